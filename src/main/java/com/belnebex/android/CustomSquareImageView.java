@@ -1,0 +1,25 @@
+package com.belnebex.android;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+public class CustomSquareImageView extends ImageView {
+
+	public CustomSquareImageView(Context context) {
+		super(context);
+	}
+
+	@Override
+	public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+		// Both dimensions take the width measure spec, so height follows width and the view is
+		// square.
+		setMeasuredDimension(widthMeasureSpec, widthMeasureSpec);
+	}
+
+	public CustomSquareImageView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+}

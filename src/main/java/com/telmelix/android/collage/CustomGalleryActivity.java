@@ -1,0 +1,362 @@
+package com.telmelix.android.collage;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.provider.Settings;
+import android.view.Display;
+import android.view.View;
+import android.view.Window;
+import android.widget.AdapterView;
+import android.widget.GridView;
+import android.widget.ImageButton;
+import android.widget.RelativeLayout;
+
+import com.telmelix.android.R;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import unnamed.cb;
+import unnamed.cq8;
+import unnamed.hs8;
+import unnamed.ia;
+import unnamed.is8;
+import unnamed.j1;
+import unnamed.op8;
+import unnamed.rp8;
+import unnamed.tp8;
+import unnamed.up8;
+
+/**
+ * Multi-select gallery of MediaStore images. The Done button returns the selected content URIs as
+ * the "all_path" string array with RESULT_OK.
+ */
+public class CustomGalleryActivity extends Activity implements View.OnClickListener {
+
+   public GridView gridView;
+   public is8 gridAdapter;
+
+   public ImageButton doneButton;
+   public Display display;
+   public String action;
+   public static RelativeLayout topLayout, contentLayout;
+   public int screenWidth;
+
+
+   public tp8 imageLoader;
+   public Handler handler;
+   public ArrayList<hs8> selectedItems;
+
+   public String[] selectedPaths;
+   public AdapterView.OnItemClickListener itemClickListener = new AdapterView.OnItemClickListener() {
+      @Override
+      public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+         gridAdapter.b(view, position);
+      }
+   };
+   /**
+    * Matched in onRequestPermissionsResult; other request codes are ignored there.
+    */
+   public int permissionRequestCode = 111;
+   public Dialog permissionDialog;
+
+   public static void goToAppSettings(Activity ctx) {
+      openAppSettings(ctx);
+   }
+
+   /**
+    * Opens this app's own details page through a package: URI.
+    */
+   public static void openAppSettings(Activity ctx) {
+      Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+
+      Uri uri = Uri.fromParts("package", ctx.getPackageName(), null);
+      intent.setData(uri);
+      ctx.startActivityForResult(intent, 105);
+   }
+
+   public static ArrayList getImages(CustomGalleryActivity activity) {
+      return activity.queryImages();
+   }
+
+   public static void checkAdapterEmpty(CustomGalleryActivity activity) {
+      activity.checkEmpty();
+
+   }
+
+   public final void checkEmpty() {
+      gridAdapter.isEmpty();
+   }
+
+
+   /**
+    * Fetches only _ID, sorted ascending and then reversed, so the highest id comes first. Each
+    * path has the form EXTERNAL_CONTENT_URI/<id>, for example .../42. A null cursor gives an empty
+    * list, and a failure partway returns what was collected so far.
+    */
+   public final ArrayList<hs8> queryImages() {
+      ArrayList<hs8> images = new ArrayList<hs8>();
+      try {
+         final String[] columns = {MediaStore.Images.Media._ID};
+         // Order-by clause (ascending by id)
+         final String orderBy = MediaStore.Images.Media._ID;
+         //Stores all the images from the gallery in Cursor
+
+
+         Cursor cursor = getApplicationContext().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                 columns, null,
+                 null, orderBy);
+
+
+         if (cursor != null && cursor.getCount() > 0) {
+            while (cursor.moveToNext()) {
+               hs8 item = new hs8();
+               Long id = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Images.Media._ID));
+               item.a = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, String.valueOf(id)).toString();
+               images.add(item);
+            }
+         }
+
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+
+      Collections.reverse(images);
+      return images;
+   }
+
+
+   @Override
+   public void onClick(View v) {
+      int id = v.getId();
+      // Copies each selected item's path in adapter order.
+      if (id == R.id.done) {
+
+         selectedItems = gridAdapter.e();
+
+         if (selectedItems.size() != 0) {
+            selectedPaths = new String[selectedItems.size()];
+            for (int i = 0; i < selectedPaths.length; i++) {
+               selectedPaths[i] = selectedItems.get(i).a;
+            }
+         } else {
+            finish();
+         }
+
+
+         Intent data = new Intent().putExtra("all_path", selectedPaths);
+         setResult(RESULT_OK, data);
+         finish();
+      }
+   }
+
+
+   /**
+    * Permission depends on API level. 33 and up needs READ_MEDIA_IMAGES, 23 to 32 needs
+    * READ_EXTERNAL_STORAGE, and older levels grant it at install. The gallery is set up only once
+    * access is held; otherwise onRequestPermissionsResult does it.
+    */
+   @Override
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      requestWindowFeature(Window.FEATURE_NO_TITLE);
+      setContentView(R.layout.gallery);
+
+      display = getWindowManager().getDefaultDisplay();
+      display.getHeight();
+      screenWidth = display.getWidth();
+
+      topLayout = (RelativeLayout) findViewById(R.id.linearLayout1);
+      contentLayout = (RelativeLayout) findViewById(R.id.layout2);
+
+      RelativeLayout.LayoutParams params;
+      params = (RelativeLayout.LayoutParams) topLayout.getLayoutParams();
+      RelativeLayout.LayoutParams params3;
+      params3 = (RelativeLayout.LayoutParams) contentLayout.getLayoutParams();
+
+      // Same width thresholds as CollageActivityMain.applyPadding.
+      int paddingTop = paddingForWidth(screenWidth);
+      params3.topMargin = paddingTop;
+
+
+      Intent intent = getIntent();
+      action = intent.getAction();
+
+
+      int sdkVersion = Build.VERSION.SDK_INT;
+      if (sdkVersion > 32) {
+         if (cb.a(this, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED) {
+            setupImageLoader();
+            setupGallery();
+         } else if (!shouldShowRequestPermissionRationale("112")) {
+            ia.q(this, new String[]{Manifest.permission.READ_MEDIA_IMAGES}, permissionRequestCode);
+         }
+
+      } else if (sdkVersion >= 23) {
+         if (cb.a(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            ia.q(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, permissionRequestCode);
+         } else {
+            setupImageLoader();
+            setupGallery();
+         }
+
+
+      } else {
+         setupImageLoader();
+         setupGallery();
+      }
+
+
+   }
+
+   /**
+    * Only the first result is checked. In the 23 to 32 branch that is READ_EXTERNAL_STORAGE, so a
+    * refused WRITE_EXTERNAL_STORAGE does not block the gallery.
+    */
+   @Override
+   public void onRequestPermissionsResult(int requestCode, String permissions[],
+                                          int[] grantResults) {
+      super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+      if (requestCode == permissionRequestCode) {
+         if (grantResults.length > 0
+                 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            setupImageLoader();
+            setupGallery();
+         } else {
+            showPermissionDialog(this);
+
+         }
+      }
+   }
+
+   /**
+    * action must be non-null, and imageLoader must already be set; every caller runs
+    * setupImageLoader first.
+    */
+   public final void setupGallery() {
+      handler = new Handler();
+      gridView = (GridView) findViewById(R.id.gridGallery);
+      gridView.setFastScrollEnabled(true);
+      gridAdapter = new is8(getApplicationContext(), imageLoader, screenWidth);
+
+      // Item taps are handled only in multi-pick mode; otherwise the grid cannot select anything.
+      if (action.equalsIgnoreCase("ACTION_MULTIPLE_PICK")) {
+         gridView.setOnItemClickListener(itemClickListener);
+         gridAdapter.g(true);
+      }
+      gridView.setAdapter(gridAdapter);
+
+      doneButton = (ImageButton) findViewById(R.id.done);
+      doneButton.setOnClickListener(this);
+
+      // handler was created on the thread that called setupGallery. The posted query and adapter
+      // update therefore run on that thread, not on this new one.
+      new Thread() {
+         @Override
+         public void run() {
+            Looper.prepare();
+            handler.post(new Runnable() {
+               @Override
+               public void run() {
+
+                  gridAdapter.a(getImages(CustomGalleryActivity.this));
+                  checkAdapterEmpty(CustomGalleryActivity.this);
+
+               }
+            });
+            Looper.loop();
+         }
+      }.start();
+
+   }
+
+   public final void setupImageLoader() {
+
+
+      rp8.b optionsBuilder = new rp8.b();
+      optionsBuilder.p();
+      optionsBuilder.q(cq8.EXACTLY_STRETCHED);
+      optionsBuilder.n(Bitmap.Config.RGB_565);
+      rp8 options = optionsBuilder.o();
+      up8.b configBuilder = new up8.b(this);
+      configBuilder.r(options);
+      configBuilder.t(new op8());
+      up8 config = configBuilder.q();
+      tp8 loader = this.imageLoader = tp8.f();
+      loader.g(config);
+
+   }
+
+
+   /**
+    * Cancel and dismissing the dialog both finish the activity. Going to Settings leaves it open.
+    */
+   public final void showPermissionDialog(final Activity activity) {
+      j1.a builder = new j1.a(activity);
+      builder.o("Allow Picsmix to access photos, media on your device\n");
+
+      // The wording matches the permission requested for each API level in onCreate.
+      if (Build.VERSION.SDK_INT >= 33) {
+         builder.g("1. Open Settings\n2. Tap permissions\n3. Turn on Photos and Videos.");
+      } else {
+         builder.g("1. Open Settings\n2. Tap permissions\n3. Turn on Storage.");
+      }
+
+      builder.l("GOTO SETTINGS", new DialogInterface.OnClickListener() {
+
+         @Override
+         public void onClick(DialogInterface dialog, int which) {
+            goToAppSettings(activity);
+         }
+      });
+      builder.h("Cancel", new DialogInterface.OnClickListener() {
+         @Override
+         public void onClick(DialogInterface dialogInterface, int i) {
+            finish();
+
+         }
+      });
+      permissionDialog = builder.a();
+      permissionDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+         @Override
+         public void onCancel(DialogInterface dialog) {
+            finish();
+         }
+      });
+      permissionDialog.show();
+   }
+
+
+   /**
+    * Upper bounds are inclusive: 240 gives 5, 241 gives 10, 720 gives 30 and 721 gives 60. Every
+    * int falls into one branch, so the initial 0 is never returned.
+    */
+   public final int paddingForWidth(int screenWidth) {
+      int paddingTop = 0;
+      if (screenWidth <= 240) {
+         paddingTop = 5;
+      } else if (screenWidth > 240 && screenWidth <= 320) {
+         paddingTop = 10;
+      } else if (screenWidth > 320 && screenWidth <= 480) {
+         paddingTop = 20;
+      } else if (screenWidth > 480 && screenWidth <= 720) {
+         paddingTop = 30;
+      } else if (screenWidth > 720) {
+         paddingTop = 60;
+      }
+      return paddingTop;
+   }
+
+}

@@ -1,0 +1,242 @@
+package com.telmelix.android.collage;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.util.DisplayMetrics;
+import android.view.MotionEvent;
+import android.view.View;
+
+import java.util.ArrayList;
+
+import unnamed.js8;
+import unnamed.ks8;
+import unnamed.ls8;
+
+/**
+ * sprites is static, so every instance shares one list. Building a second view appends to it
+ * unless clearSprites runs first.
+ */
+public class PhotoSortrView extends View implements ks8.a<ls8> {
+   /**
+    * Field initializers run after super() and before this body, so bitmaps and gestureDetector are
+    * already set when initSprites runs.
+    */
+   public PhotoSortrView(Context context) {
+      super(context);
+      new Paint();
+      initSprites(context);
+
+   }
+
+   public final ArrayList<Bitmap> bitmaps = CollageActivity.loadedBitmaps;
+   public static Drawable currentDrawable;
+   public static Bitmap currentBitmap;
+
+   /**
+    * The currently selected sprite.
+    */
+   public static js8 selectedSprite;
+
+   /**
+    * The sprites to draw
+    */
+   public static ArrayList<ls8> sprites = new ArrayList<ls8>();
+
+   /**
+    * The scaling-rotating-dragging gesture detector.
+    */
+   public ks8<ls8> gestureDetector = new ks8<ls8>(this);
+
+   /**
+    * The current touch-point coordinates.
+    */
+   public ks8.b touchPoint = new ks8.b();
+
+   /**
+    * Flag to draw the overlay
+    */
+   public boolean drawOverlay = true;
+
+   /**
+    * Only bits 0 and 1 are read in d. cycleMode yields 0, 1 and 2, so both bits are never set
+    * together.
+    */
+   public int mode = 1;
+   /**
+    * The screen width in the current orientation.
+    */
+   public int maxSize;
+   /**
+    * The screen height in the current orientation.
+    */
+   public int minSize;
+
+
+   public void setBitmap(ArrayList<Bitmap> b) {
+
+   }
+
+   @Override
+   public void a(ls8 obj, ks8.b pointInfo) {
+      // Moving the touched sprite to the end draws it last, on top, and makes b find it first.
+      touchPoint.o(pointInfo);
+      if (obj != null) {
+         sprites.remove(obj);
+         sprites.add(obj);
+      }
+      invalidate();
+   }
+
+   @Override
+   public ls8 b(ks8.b pointInfo) {
+      float x = pointInfo.i(), y = pointInfo.j();
+      // Scans from the end so the topmost sprite under the point wins.
+      for (int i = sprites.size() - 1; i >= 0; --i) {
+         ls8 sprite = (js8) sprites.get(i);
+         if (sprite.a(x, y))
+            return sprite;
+      }
+      return null;
+   }
+
+   @Override
+   public boolean c(ks8.b pointInfo, ls8 sprite) {
+      return false;
+   }
+
+   @Override
+   public boolean e(ls8 positioner, ks8.c moveInfo, ks8.b pointInfo) {
+      touchPoint.o(pointInfo);
+      js8 sprite = (js8) positioner;
+      boolean consumeMove = sprite.l(moveInfo);
+      if (consumeMove) {
+         invalidate();
+      }
+      return consumeMove;
+   }
+
+   @Override
+   public void d(ls8 positioner, ks8.c moveInfo) {
+      // mode 1 makes the first and third flags true and the second false. mode 2 makes only the
+      // second true. mode 0 makes only the first true.
+      moveInfo.q(positioner.d(), positioner.e(), (mode & 2) == 0, (positioner.h() + positioner.i()) / 2.0F, (mode & 2) != 0, positioner.h(), positioner.i(), (mode & 1) != 0,
+              positioner.c());
+
+   }
+
+   /**
+    * Creates a sprite for each bitmap and records the screen dimensions
+    * for the current orientation.
+    */
+   public final void initSprites(Context context) {
+      Resources res = context.getResources();
+      for (int i = 0; i < bitmaps.size(); i++) {
+         currentBitmap = bitmaps.get(i);
+         currentDrawable = new BitmapDrawable(getResources(),
+                 currentBitmap);
+         sprites.add(new js8((BitmapDrawable) currentDrawable, res));
+         sprites.size();
+      }
+      DisplayMetrics metrics = res.getDisplayMetrics();
+      // maxSize ends up as the current-orientation width and minSize as the height. For example,
+      // portrait 1080x2340 gives 1080 and 2340.
+      if (res.getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+         maxSize = Math.max(metrics.widthPixels, metrics.heightPixels);
+      } else {
+         maxSize = Math.min(metrics.widthPixels, metrics.heightPixels);
+      }
+      if (res.getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+         minSize = Math.min(metrics.widthPixels, metrics.heightPixels);
+      } else {
+         minSize = Math.max(metrics.widthPixels, metrics.heightPixels);
+      }
+
+   }
+
+   /**
+    * Scatters the sprites to random locations
+    */
+   public void scatterSprites(Context context) {
+      int n = sprites.size();
+      for (int i = 0; i < n; ++i) {
+         // Keeps a 100-pixel margin. With maxSize 1080, dx falls between 100 and 980.
+         float dx = (float) (Math.random() * (maxSize - 200.0F)) + 100.0F;
+         float dy = (float) (Math.random() * (minSize - 200.0F)) + 100.0F;
+         sprites.get(i).j(context, dx, dy);
+      }
+   }
+
+   /**
+    * Cycles through the three modes
+    */
+   public void cycleMode() {
+      // Cycles 1, 2, 0, 1 and so on.
+      mode = (mode + 1) % 3;
+      invalidate();
+   }
+
+   public void clearSprites() {
+      int n = sprites.size();
+      for (int i = 0; i < n; ++i) {
+         sprites.get(i).n();
+      }
+      sprites.clear();
+   }
+
+   /**
+    * Draws the sprites on the canvas.
+    *
+    * @param canvas The canvas to draw.
+    */
+   @Override
+   public void onDraw(Canvas canvas) {
+      super.onDraw(canvas);
+
+      int n = sprites.size();
+      for (int i = 0; i < n; ++i) {
+         sprites.get(i).b(canvas);
+      }
+
+      if (drawOverlay)
+         drawSpriteOverlay(canvas);
+
+   }
+
+   /**
+    * Draws the overlay for the selected sprite.
+    *
+    * @param canvas The canvas on which to draw the overlay
+    */
+   public final void drawSpriteOverlay(Canvas canvas) {
+
+   }
+
+
+   /**
+    * The touch on the view
+    */
+   @Override
+   public boolean onTouchEvent(MotionEvent event) {
+
+      // Selects the last, topmost sprite, or index 0 when there is one. With no sprites, get(0)
+      // throws.
+      int currentIndex = sprites.size();
+      int maxIndex = currentIndex - 1;
+      if (maxIndex > 0)
+         currentIndex = maxIndex;
+      else
+         currentIndex = 0;
+      // The shared CollageActivity detector sees every event before this view's own detector.
+      CollageActivity.gestureDetector.onTouchEvent(event);
+      selectedSprite = (js8) sprites.get(currentIndex);
+      return gestureDetector.e(event);
+   }
+
+
+}
