@@ -22,19 +22,21 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.util.Date;
 import java.util.Locale;
 
-import unnamed.AdError;
-import unnamed.AdRequest;
-import unnamed.AppOpenAd;
-import unnamed.FullScreenContentCallback;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.multidex.MultiDex;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.telmelix.android.R;
+
 import unnamed.HomeWatcher;
-import unnamed.Layouts;
-import unnamed.Lifecycle;
-import unnamed.LifecycleObserver;
-import unnamed.LoadAdError;
-import unnamed.MultiDex;
 import unnamed.OnHomePressedListener;
-import unnamed.OnLifecycleEvent;
-import unnamed.ProcessLifecycleOwner;
 
 /**
  * Application class that initializes, loads and show ads when activities change states.
@@ -71,7 +73,7 @@ public static boolean appOpenAdEnabled = true;
         } catch (Exception e) {
             e.printStackTrace();
         }
-        loadingDialog.setContentView(Layouts.loading_ad);
+        loadingDialog.setContentView(R.layout.loading_ad);
         loadingDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         loadingDialog.setCancelable(true);
         loadingDialog.show();
@@ -130,7 +132,7 @@ public static boolean appOpenAdEnabled = true;
     }
 
     /**
-     * Set by the home-key listener registered in onCreate(). This class only reads it.
+     * Set by the home-key listener registered in onCreate(), cleared by onMoveToForeground().
      */
     public static boolean homePressed;
 
@@ -180,7 +182,7 @@ public static boolean appOpenAdEnabled = true;
                         @Override
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
                             isLoadingAd = false;
-                            Log.d("AppOpenAdManager","onAdFailedToLoad:open ad "  + loadAdError.c());
+                            Log.d("AppOpenAdManager","onAdFailedToLoad:open ad "  + loadAdError.getMessage());
                         }
                     });
         }
@@ -272,7 +274,7 @@ public static boolean appOpenAdEnabled = true;
                             if (loadingDialog != null && loadingDialog.isShowing()) {
                                 loadingDialog.dismiss();
                             }
-                            Log.d("AppOpenAdManager","onAdFailedToShowFullScreenContent: "  + adError.c());
+                            Log.d("AppOpenAdManager","onAdFailedToShowFullScreenContent: "  + adError.getMessage());
 
                             onAdCompleteListener.onComplete();
                             loadAd(activity);
@@ -311,8 +313,9 @@ public static boolean appOpenAdEnabled = true;
 
 
 
-        // All three must hold. homePressed is not cleared here.
+        // All three must hold. homePressed is cleared here, so only a return after Home can show an ad.
         if (homePressed && (!isDisplayed) && appOpenAdEnabled) {
+            homePressed = false;
             Log.e("TAG556","Current activity " + currentActivity);
             String selectedAd = preferences.getString("openAd","1");
             if (selectedAd.equalsIgnoreCase("1")) {
