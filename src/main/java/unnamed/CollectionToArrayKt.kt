@@ -51,7 +51,7 @@ fun Collection<*>.toArray(): Array<Any?> {
  * @return the array holding the elements of the collection
  */
 fun Collection<*>.copyToArray(array: Array<Any?>?): Array<Any?> {
-    var a: Array<Any?> = Objects.requireNonNull(array)
+    var a: Array<Any?> = Objects.requireNonNull<Array<Any?>>(array)
 
     val size = this.size
     if (size == 0) {

@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.util.Log
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.FileDescriptor
@@ -24,7 +25,7 @@ suspend fun compressImageFile(
     saveFile: Boolean = false,
     imageUri: Uri,
     imageOrientation: Int
-): String = withContext(x39.b()) {
+): String = withContext(Dispatchers.IO) {
     return@withContext try {
         val dimens: Pair<Int, Int> = getImageSize(activity, imageUri)
         val w: Int = dimens.first

@@ -6,7 +6,10 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.widget.Toast
+import androidx.exifinterface.media.ExifInterface
+import com.telmelix.android.R
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import java.io.File
@@ -29,15 +32,15 @@ class ImageCamPicker(private val context: Context, private val activity: Activit
     fun getExifRotation(uri: Uri): Int {
 
         var imageOrientation = 0
-        val imageFile: ji? = try {
+        val imageFile: ExifInterface? = try {
             val inputStream = context.applicationContext.contentResolver.openInputStream(uri)
-            if (inputStream != null) ji(inputStream) else null
+            if (inputStream != null) ExifInterface(inputStream) else null
         } catch (e: IOException) {
             e.printStackTrace()
             null
         }
         if (imageFile != null) {
-            val orientation: Int = imageFile.f(
+            val orientation: Int = imageFile.getAttributeInt(
                 "Orientation", 1
             )
             // Map the EXIF orientation value to degrees
@@ -82,7 +85,7 @@ class ImageCamPicker(private val context: Context, private val activity: Activit
         // Runs in GlobalScope, outside any lifecycle. setCallBack must be called first, or the
         // callback call throws and the handler shows the error. An empty list still reaches the
         // callback.
-        GlobalScope.launch(x39.c() + exceptionHandler) {
+        GlobalScope.launch(Dispatchers.Main + exceptionHandler) {
             // Compress each given image and collect the resulting file URIs
             for (i in 1..imageUrlmultiple1.size) {
                 val imgFile = Uri.parse(imageUrlmultiple1[i - 1])

@@ -15,6 +15,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.telmelix.android.R.drawable;
+import com.telmelix.android.R.id;
+import com.telmelix.android.R.layout;
+
 /**
  * Picker screen that shows one of 13 sticker groups in a grid and removes itself from the activity
  * as soon as a sticker is tapped or back is released. Group numbers 1 to 13 tie together a button,

@@ -29,8 +29,17 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.out.multitouch.ClipArt;
 import com.bramerel.sharekit.Photoshare;
+import com.telmelix.android.R;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -41,19 +50,8 @@ import java.lang.reflect.Method;
 import java.util.Objects;
 import java.util.UUID;
 
-import unnamed.AdError;
-import unnamed.AdRequest;
-import unnamed.Anims;
-import unnamed.FullScreenContentCallback;
-import unnamed.Ids;
 import unnamed.ImageCamPicker;
-import unnamed.InterstitialAd;
-import unnamed.InterstitialAdLoadCallback;
-import unnamed.Layouts;
-import unnamed.LoadAdError;
-import unnamed.NativeAd;
 import unnamed.NativeAdHelper;
-import unnamed.OnNativeAdLoadedListener;
 import unnamed.StickerFragment;
 
 public class ShareActivity extends Activity implements
@@ -176,10 +174,10 @@ public class ShareActivity extends Activity implements
     public void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        setContentView(Layouts.activity_share);
+        setContentView(R.layout.activity_share);
 
-        frameImageView = (ImageView) findViewById(Ids.frameImageview);
-        imageLayout = (FrameLayout) findViewById(Ids.finalImageLayout);
+        frameImageView = (ImageView) findViewById(R.id.frameImageview);
+        imageLayout = (FrameLayout) findViewById(R.id.finalImageLayout);
 
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) imageLayout
                 .getLayoutParams();
@@ -293,7 +291,7 @@ public class ShareActivity extends Activity implements
                     deselectAllClipArts();
                     StickerFragment frag = new StickerFragment();
                     frag.setListener(this);
-                    getFragmentManager().beginTransaction().replace(Ids.stickerFragmentHolder, frag, "stickerFragment").commit();
+                    getFragmentManager().beginTransaction().replace(R.id.stickerFragmentHolder, frag, "stickerFragment").commit();
                     break;
                 case 602:
                     deselectAllClipArts();
@@ -478,11 +476,11 @@ public class ShareActivity extends Activity implements
                     public void onAdLoaded(InterstitialAd ad) {
                         super.onAdLoaded(ad);
                         interstitialAd = ad;
-                        interstitialAd.setOnNativeAdLoadedListener(new OnNativeAdLoadedListener() {
+                        interstitialAd.setOnPaidEventListener(new OnPaidEventListener() {
                             @Override
-                            public void onNativeAdLoaded(NativeAd nativeAd) {
-                                adHelper.register(nativeAd, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-                                adHelper.report(nativeAd);
+                            public void onPaidEvent(AdValue adValue) {
+                                adHelper.logAdValue(adValue, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+                                adHelper.reportAdValue(adValue);
                             }
                         });
 
@@ -540,7 +538,7 @@ public class ShareActivity extends Activity implements
         // The interstitial is shown right after the share screen starts, and only if one has
         // loaded.
         if (interstitialAd != null) interstitialAd.show(ShareActivity.this);
-        overridePendingTransition(Anims.slide_in_right, Anims.slide_out_left);
+        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         System.gc();
     }
 

@@ -16,10 +16,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import unnamed.ColorPickerDialog;
+import com.telmelix.android.R;
+
 import unnamed.DrawableResourceIds;
-import unnamed.LayoutResourceIds;
-import unnamed.ViewResourceIds;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * Screen for entering a caption and choosing its font, size and colour; it returns them to the
@@ -101,18 +101,18 @@ public class TextActivity extends Activity implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		int id = v.getId();
-		if (id == ViewResourceIds.btnFonts) {
+		if (id == R.id.btnFonts) {
 			fontStyleLayout.setVisibility(View.VISIBLE);
 			fontSizeLayout.setVisibility(View.GONE);
 
-		} else if (id == ViewResourceIds.btnSize) {
+		} else if (id == R.id.btnSize) {
 			fontSizeLayout.setVisibility(View.VISIBLE);
 			fontStyleLayout.setVisibility(View.GONE);
 
-		} else if (id == ViewResourceIds.btnColor) {
+		} else if (id == R.id.btnColor) {
 			showColorPicker();
 
-		} else if (id == ViewResourceIds.btnDoneText) {
+		} else if (id == R.id.btnDoneText) {
 			// An empty caption is rejected: the user gets a toast, no result is set and the screen
 			// stays open.
 			text = editText.getText().toString();
@@ -140,9 +140,9 @@ public class TextActivity extends Activity implements View.OnClickListener {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// The layout must be set before any findViewById call below, or those lookups return null.
-		setContentView(LayoutResourceIds.textsyles);
+		setContentView(R.layout.textsyles);
 
-		editText = (EditText) findViewById(ViewResourceIds.text_edt);
+		editText = (EditText) findViewById(R.id.text_edt);
 
 		// Shows the starting typeface, white colour and size 100 in the editor, so the preview
 		// matches what is returned if nothing is changed.
@@ -150,18 +150,18 @@ public class TextActivity extends Activity implements View.OnClickListener {
 		editText.setTextColor(textColor);
 		editText.setTextSize(textSize);
 
-		fontStyleLayout = (LinearLayout) findViewById(ViewResourceIds.font_style_lay);
-		fontSizeLayout = (LinearLayout) findViewById(ViewResourceIds.font_size_lay);
-		fontsButton = (LinearLayout) findViewById(ViewResourceIds.btnFonts);
+		fontStyleLayout = (LinearLayout) findViewById(R.id.font_style_lay);
+		fontSizeLayout = (LinearLayout) findViewById(R.id.font_size_lay);
+		fontsButton = (LinearLayout) findViewById(R.id.btnFonts);
 		fontsButton.setOnClickListener(this);
-		colorButton = (LinearLayout) findViewById(ViewResourceIds.btnColor);
+		colorButton = (LinearLayout) findViewById(R.id.btnColor);
 		colorButton.setOnClickListener(this);
-		sizeButton = (LinearLayout) findViewById(ViewResourceIds.btnSize);
+		sizeButton = (LinearLayout) findViewById(R.id.btnSize);
 		sizeButton.setOnClickListener(this);
-		doneButton = (LinearLayout) findViewById(ViewResourceIds.btnDoneText);
+		doneButton = (LinearLayout) findViewById(R.id.btnDoneText);
 		doneButton.setOnClickListener(this);
 
-		fontGallery = (Gallery) findViewById(ViewResourceIds.font_style_ga);
+		fontGallery = (Gallery) findViewById(R.id.font_style_ga);
 		fontGallery.setAdapter(new FontStyleAdapter(TextActivity.this));
 		fontGallery.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -222,7 +222,7 @@ public class TextActivity extends Activity implements View.OnClickListener {
 			}
 		});
 
-		sizeGallery = (Gallery) findViewById(ViewResourceIds.font_size_ga);
+		sizeGallery = (Gallery) findViewById(R.id.font_size_ga);
 		sizeGallery.setAdapter(new FontSizeAdapter(TextActivity.this));
 		sizeGallery.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -380,11 +380,11 @@ public class TextActivity extends Activity implements View.OnClickListener {
 	public void showColorPicker() {
 
 		// The dialog always opens on green, whatever colour is currently set.
-		ColorPickerDialog alertDialog = new ColorPickerDialog(this,
-				Color.GREEN, new ColorPickerDialog.ColorPickerListener() {
+		AmbilWarnaDialog alertDialog = new AmbilWarnaDialog(this,
+				Color.GREEN, new AmbilWarnaDialog.OnAmbilWarnaListener() {
 
 					@Override
-					public void onColorSelected(ColorPickerDialog dialog,
+					public void onOk(AmbilWarnaDialog dialog,
 							int color) {
 						// The colour is stored for the result and shown in the editor straight
 						// away. Cancelling leaves both unchanged.
@@ -393,7 +393,7 @@ public class TextActivity extends Activity implements View.OnClickListener {
 					}
 
 					@Override
-					public void onCancel(ColorPickerDialog dialog) {
+					public void onCancel(AmbilWarnaDialog dialog) {
 					}
 				});
 
