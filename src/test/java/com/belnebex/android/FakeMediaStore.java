@@ -3,9 +3,12 @@ package com.belnebex.android;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.Context;
 import android.database.Cursor;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -17,10 +20,10 @@ public class FakeMediaStore extends ContentProvider {
     private int lastId;
 
     /** Saves a picture the way the screens do from API 29: a MediaStore row, then its stream. */
-    public static Uri savePicture(android.content.Context context, android.graphics.Bitmap bitmap) throws Exception {
-        Uri uri = context.getContentResolver().insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new ContentValues());
+    public static Uri savePicture(Context context, Bitmap bitmap) throws Exception {
+        Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new ContentValues());
         try (OutputStream out = context.getContentResolver().openOutputStream(uri)) {
-            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return uri;
     }
