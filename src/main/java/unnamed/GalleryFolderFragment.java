@@ -19,6 +19,9 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.telmelix.android.R;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Hashtable;
@@ -55,7 +58,7 @@ public class GalleryFolderFragment extends Fragment {
             ArrayList imageUris = new ArrayList();
             Cursor cursor = null;
             try {
-                String[] projection = {"", "_display_name", "_data", "bucket_display_name", "orientation"};
+                String[] projection = {"_id", "_display_name", "_data", "bucket_display_name", "orientation"};
                 cursor = GalleryFolderFragment.this.context.getApplicationContext().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, null, null, "date_added DESC");
                 GalleryFolderFragment.this.allImages = new ArrayList<>(cursor.getCount());
                 GalleryFolderFragment.this.folders = new ArrayList();
@@ -161,17 +164,17 @@ public class GalleryFolderFragment extends Fragment {
             View itemView = convertView;
             if (convertView == null) {
                 viewHolder = new ViewHolder();
-                itemView = LayoutInflater.from(GalleryFolderFragment.this.context).inflate(LayoutIds.galary_list_items, (ViewGroup) null);
-                viewHolder.thumbnail = (ImageView) itemView.findViewById(ViewIds.imageViewThumbnail);
-                viewHolder.folderName = (TextView) itemView.findViewById(ViewIds.textViewFolderName);
+                itemView = LayoutInflater.from(GalleryFolderFragment.this.context).inflate(R.layout.galary_list_items, (ViewGroup) null);
+                viewHolder.thumbnail = (ImageView) itemView.findViewById(R.id.imageViewThumbnail);
+                viewHolder.folderName = (TextView) itemView.findViewById(R.id.textViewFolderName);
                 itemView.setTag(viewHolder);
             } else {
                 viewHolder = (ViewHolder) itemView.getTag();
             }
             if (position >= 0 && position < this.folders.size()) {
                 viewHolder.folderName.setText(this.folders.get(position).getName() + "(" + this.folders.get(position).getImages().size() + ")");
-                int height = (int) GalleryFolderFragment.this.getResources().getDimension(DimenIds.picmaker_topbg_height);
-                ImageRequests.with(GalleryFolderFragment.this.context.getApplicationContext()).load(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ((ImageItem) this.folders.get(position).getImages().get(0)).getId())).resize(height, height).applyTransform().applyDefaults().fallbackImage(DrawableIds.no_image).into(viewHolder.thumbnail);
+                int height = (int) GalleryFolderFragment.this.getResources().getDimension(R.dimen.picmaker_topbg_height);
+                Glide.with(GalleryFolderFragment.this.context.getApplicationContext()).load(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ((ImageItem) this.folders.get(position).getImages().get(0)).getId())).override(height, height).centerCrop().dontAnimate().error(DrawableResourceIds.no_image).into(viewHolder.thumbnail);
             }
             return itemView;
         }
@@ -184,12 +187,12 @@ public class GalleryFolderFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(LayoutIds.galary_folder_fragment, container, false);
-        this.folderList = (ListView) rootView.findViewById(ViewIds.listViewImageFolders);
+        View rootView = inflater.inflate(R.layout.galary_folder_fragment, container, false);
+        this.folderList = (ListView) rootView.findViewById(R.id.listViewImageFolders);
         this.context = getActivity();
         Typeface typeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/roboto_light.ttf");
-        ((TextView) getActivity().findViewById(ViewIds.titleActionBar)).setText("Album");
-        ((TextView) getActivity().findViewById(ViewIds.titleActionBar)).setTypeface(typeface);
+        ((TextView) getActivity().findViewById(R.id.titleActionBar)).setText("Album");
+        ((TextView) getActivity().findViewById(R.id.titleActionBar)).setTypeface(typeface);
         new LoadImagesTask().execute(new Void[0]);
         this.folderList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -200,7 +203,7 @@ public class GalleryFolderFragment extends Fragment {
                     bundle.putString("foldername", String.valueOf(GalleryFolderFragment.this.folders.get(position).getName()));
                     bundle.putParcelable("uri", (Parcelable) GalleryFolderFragment.this.firstImages.get(position));
                     folderImagesFragment.setArguments(bundle);
-                    GalleryFolderFragment.this.getActivity().getFragmentManager().beginTransaction().replace(ViewIds.fragHolder, folderImagesFragment).addToBackStack("").commit();
+                    GalleryFolderFragment.this.getActivity().getFragmentManager().beginTransaction().replace(R.id.fragHolder, folderImagesFragment).addToBackStack("").commit();
                 }
             }
         });

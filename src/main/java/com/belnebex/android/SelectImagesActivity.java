@@ -23,21 +23,20 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.telmelix.android.R;
+
 import java.util.ArrayList;
 
-import unnamed.AnimRes2;
-import unnamed.DialogBuilder;
-import unnamed.DimenRes;
 import unnamed.DrawableResourceIds;
 import unnamed.FolderImagesFragment;
 import unnamed.GalleryFolderFragment;
-import unnamed.IdRes2;
 import unnamed.ImageItem;
-import unnamed.ImageLoader;
-import unnamed.ImageRequest;
-import unnamed.LayoutRes2;
-import unnamed.PermissionChecker;
-import unnamed.PermissionRequester;
 
 /**
  * Collects exactly requiredCount image URIs, shows them as thumbnails in selectedContainer, and
@@ -57,21 +56,21 @@ public class SelectImagesActivity extends Activity implements View.OnClickListen
     public void onClick(View v) {
 
         int i = v.getId();
-        if (i == IdRes2.doneLayout) {
+        if (i == R.id.doneLayout) {
             // Finishes only at exactly the required count. The button and its children are
             // disabled first so repeated taps cannot finish twice.
             if (requiredCount == selectedPaths.size()) {
                 setViewEnabledRecursive(doneButton, false);
                 finishWithResult(requiredCount);
-                overridePendingTransition(AnimRes2.slide_in_right, AnimRes2.slide_out_left);
+                overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
             } else {
                 Toast.makeText(SelectImagesActivity.this, "Please select " + requiredCount + " images", Toast.LENGTH_LONG).show();
             }
-        } else if (i == IdRes2.buttonTick) {
+        } else if (i == R.id.buttonTick) {
             if (requiredCount == selectedPaths.size()) {
                 setViewEnabledRecursive(tickButton, false);
                 finishWithResult(requiredCount);
-                overridePendingTransition(AnimRes2.slide_in_right, AnimRes2.slide_out_left);
+                overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
             } else {
                 Toast.makeText(SelectImagesActivity.this, "Please select " + requiredCount + " images", Toast.LENGTH_LONG).show();
             }
@@ -84,7 +83,7 @@ public class SelectImagesActivity extends Activity implements View.OnClickListen
         super.onCreate(savedInstanceState);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        setContentView(LayoutRes2.select_images_activity);
+        setContentView(R.layout.select_images_activity);
 
         Intent intent = getIntent();
         if (intent.getExtras() != null) {
@@ -113,39 +112,39 @@ public class SelectImagesActivity extends Activity implements View.OnClickListen
         // and older versions grant it at install. A result of 0 is PERMISSION_GRANTED.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
-            if (PermissionChecker.checkSelfPermission(this, android.Manifest.permission.READ_MEDIA_IMAGES) == 0) {
-                fragmentTransaction.replace(IdRes2.fragHolder
+            if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_MEDIA_IMAGES) == 0) {
+                fragmentTransaction.replace(R.id.fragHolder
                         , new GalleryFolderFragment(), "FOLDER_FRAGMENT");
 
                 fragmentTransaction.addToBackStack("");
                 fragmentTransaction.commit();
             } else {
                 if (!shouldShowRequestPermissionRationale("112")) {
-                    PermissionRequester.requestPermissions(this, new String[]{android.Manifest.permission.READ_MEDIA_IMAGES}, 1);
+                    ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.READ_MEDIA_IMAGES}, 1);
                 }
             }
 
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (PermissionChecker.checkSelfPermission(this, android.Manifest.permission.READ_EXTERNAL_STORAGE) != 0) {
+            if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_EXTERNAL_STORAGE) != 0) {
                 // Request code 1 is matched in onRequestPermissionsResult.
-                PermissionRequester.requestPermissions(this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
+                ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
             } else {
-                fragmentTransaction.replace(IdRes2.fragHolder, new GalleryFolderFragment(), "FOLDER_FRAGMENT");
+                fragmentTransaction.replace(R.id.fragHolder, new GalleryFolderFragment(), "FOLDER_FRAGMENT");
                 fragmentTransaction.addToBackStack("");
                 fragmentTransaction.commit();
             }
         } else {
-            fragmentTransaction.replace(IdRes2.fragHolder, new GalleryFolderFragment(), "FOLDER_FRAGMENT");
+            fragmentTransaction.replace(R.id.fragHolder, new GalleryFolderFragment(), "FOLDER_FRAGMENT");
             fragmentTransaction.addToBackStack("");
             fragmentTransaction.commit();
         }
-        selectedContainer = (LinearLayout) findViewById(IdRes2.selected_photos_container);
-        countText = (TextView) findViewById(IdRes2.tvImageCount);
+        selectedContainer = (LinearLayout) findViewById(R.id.selected_photos_container);
+        countText = (TextView) findViewById(R.id.tvImageCount);
         updateCountText();
-        tickButton = (LinearLayout) findViewById(IdRes2.buttonTick);
+        tickButton = (LinearLayout) findViewById(R.id.buttonTick);
 
         tickButton.setOnClickListener(this);
-        doneButton = (LinearLayout) findViewById(IdRes2.doneLayout);
+        doneButton = (LinearLayout) findViewById(R.id.doneLayout);
 
         doneButton.setOnClickListener(this);
 
@@ -169,7 +168,7 @@ public class SelectImagesActivity extends Activity implements View.OnClickListen
                 // Only the first result is checked. On API 23 to 32 that is
                 // WRITE_EXTERNAL_STORAGE, the first permission requested.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    fragmentTransaction.replace(IdRes2.fragHolder
+                    fragmentTransaction.replace(R.id.fragHolder
                             , new GalleryFolderFragment(), "FOLDER_FRAGMENT");
 
                     fragmentTransaction.addToBackStack("");
@@ -195,15 +194,15 @@ public class SelectImagesActivity extends Activity implements View.OnClickListen
         if (selectedPaths.size() == requiredCount) {
 
             View view = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).
-                    inflate(LayoutRes2.list_item_selected_thumbnail, null);
+                    inflate(R.layout.list_item_selected_thumbnail, null);
             // Relies on the container children being in the same order as selectedPaths, so index
             // requiredCount - 1 is the last thumbnail.
             View childAtSelectedImage = selectedContainer.getChildAt(requiredCount - 1);
-            ImageView thumbnail = (ImageView) childAtSelectedImage.findViewById(IdRes2.selected_photo);
+            ImageView thumbnail = (ImageView) childAtSelectedImage.findViewById(R.id.selected_photo);
 
-            int thumbnailSize = (int) getResources().getDimension(DimenRes.ted_picker_selected_image_height);
-            ImageRequest imageRequest = (ImageRequest) ((ImageRequest) ((ImageRequest) ((ImageRequest) ImageLoader.with(getApplicationContext()).loadUri(uri)
-                    .overrideSize(thumbnailSize, thumbnailSize))
+            int thumbnailSize = (int) getResources().getDimension(R.dimen.ted_picker_selected_image_height);
+            RequestBuilder imageRequest = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(getApplicationContext()).load(uri)
+                    .override(thumbnailSize, thumbnailSize))
                     .dontAnimate())
                     .centerCrop())
                     .error(DrawableResourceIds.no_image);
@@ -215,7 +214,7 @@ public class SelectImagesActivity extends Activity implements View.OnClickListen
             // removeImage finds thumbnails by this tag, so it must match the stored path.
             childAtSelectedImage.setTag(uri);
 
-            ImageView imageView = (ImageView) childAtSelectedImage.findViewById(IdRes2.iv_close);
+            ImageView imageView = (ImageView) childAtSelectedImage.findViewById(R.id.iv_close);
 
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -229,16 +228,16 @@ public class SelectImagesActivity extends Activity implements View.OnClickListen
         } else if (selectedPaths.size() < requiredCount) {
             if (selectedPaths.add(uri.toString())) {
                 View view = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).
-                        inflate(LayoutRes2.list_item_selected_thumbnail, null);
+                        inflate(R.layout.list_item_selected_thumbnail, null);
 
-                ImageView thumbnail = (ImageView) view.findViewById(IdRes2.selected_photo);
-                ImageView imageViewCross = (ImageView) view.findViewById(IdRes2.iv_close);
+                ImageView thumbnail = (ImageView) view.findViewById(R.id.selected_photo);
+                ImageView imageViewCross = (ImageView) view.findViewById(R.id.iv_close);
                 view.setTag(uri);
 
                 selectedContainer.addView(view);
-                int thumbnailSize = (int) getResources().getDimension(DimenRes.ted_picker_selected_image_height);
-                ImageRequest imageRequest = (ImageRequest) ((ImageRequest) ((ImageRequest) ((ImageRequest) ImageLoader.with(getApplicationContext()).loadUri(uri)
-                        .overrideSize(thumbnailSize, thumbnailSize))
+                int thumbnailSize = (int) getResources().getDimension(R.dimen.ted_picker_selected_image_height);
+                RequestBuilder imageRequest = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(getApplicationContext()).load(uri)
+                        .override(thumbnailSize, thumbnailSize))
                         .dontAnimate())
                         .centerCrop())
                         .error(DrawableResourceIds.no_image);
@@ -266,16 +265,16 @@ public class SelectImagesActivity extends Activity implements View.OnClickListen
      */
     public final void addThumbnail(final Uri uri) {
         View view = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).
-                inflate(LayoutRes2.list_item_selected_thumbnail, null);
+                inflate(R.layout.list_item_selected_thumbnail, null);
 
-        ImageView thumbnail = (ImageView) view.findViewById(IdRes2.selected_photo);
-        ImageView imageViewCross = (ImageView) view.findViewById(IdRes2.iv_close);
+        ImageView thumbnail = (ImageView) view.findViewById(R.id.selected_photo);
+        ImageView imageViewCross = (ImageView) view.findViewById(R.id.iv_close);
         view.setTag(uri);
 
         selectedContainer.addView(view);
-        int thumbnailSize = (int) getResources().getDimension(DimenRes.ted_picker_selected_image_height);
-        ImageRequest imageRequest = (ImageRequest) ((ImageRequest) ((ImageRequest) ((ImageRequest) ImageLoader.with(getApplicationContext()).loadString(uri.toString())
-                .overrideSize(thumbnailSize, thumbnailSize))
+        int thumbnailSize = (int) getResources().getDimension(R.dimen.ted_picker_selected_image_height);
+        RequestBuilder imageRequest = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(getApplicationContext()).load(uri.toString())
+                .override(thumbnailSize, thumbnailSize))
                 .dontAnimate())
                 .centerCrop())
                 .error(DrawableResourceIds.no_image);
@@ -308,16 +307,16 @@ public class SelectImagesActivity extends Activity implements View.OnClickListen
     public void replaceThumbnail(ImageItem toSelect, int clickedIndex) {
 
         View view = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).
-                inflate(LayoutRes2.list_item_selected_thumbnail, null);
+                inflate(R.layout.list_item_selected_thumbnail, null);
 
         View childAtSelectedImage = selectedContainer.getChildAt(clickedIndex - 1);
-        ImageView thumbnail = (ImageView) childAtSelectedImage.findViewById(IdRes2.selected_photo);
+        ImageView thumbnail = (ImageView) childAtSelectedImage.findViewById(R.id.selected_photo);
 
-        int thumbnailSize = (int) getResources().getDimension(DimenRes.ted_picker_selected_image_height);
+        int thumbnailSize = (int) getResources().getDimension(R.dimen.ted_picker_selected_image_height);
         final Uri uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, toSelect.getId());
 
-        ImageRequest imageRequest = (ImageRequest) ((ImageRequest) ((ImageRequest) ((ImageRequest) ImageLoader.with(getApplicationContext()).loadUri(uri)
-                .overrideSize(thumbnailSize, thumbnailSize))
+        RequestBuilder imageRequest = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(getApplicationContext()).load(uri)
+                .override(thumbnailSize, thumbnailSize))
                 .dontAnimate())
                 .centerCrop())
                 .error(DrawableResourceIds.no_image);
@@ -328,7 +327,7 @@ public class SelectImagesActivity extends Activity implements View.OnClickListen
         childAtSelectedImage.setTag(uri);
 
 
-        ImageView imageViewCross = (ImageView) childAtSelectedImage.findViewById(IdRes2.iv_close);
+        ImageView imageViewCross = (ImageView) childAtSelectedImage.findViewById(R.id.iv_close);
 
         // isShown is false while any ancestor is hidden. In that case the button keeps its current
         // visibility.
@@ -411,28 +410,28 @@ public class SelectImagesActivity extends Activity implements View.OnClickListen
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
-            if (PermissionChecker.checkSelfPermission(this, android.Manifest.permission.READ_MEDIA_IMAGES) == 0) {
-                fragmentTransaction.replace(IdRes2.fragHolder
+            if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_MEDIA_IMAGES) == 0) {
+                fragmentTransaction.replace(R.id.fragHolder
                         , new GalleryFolderFragment(), "FOLDER_FRAGMENT");
 
                 fragmentTransaction.addToBackStack("");
                 fragmentTransaction.commit();
             } else {
                 if (!shouldShowRequestPermissionRationale("112")) {
-                    PermissionRequester.requestPermissions(this, new String[]{android.Manifest.permission.READ_MEDIA_IMAGES}, 1);
+                    ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.READ_MEDIA_IMAGES}, 1);
                 }
             }
 
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (PermissionChecker.checkSelfPermission(this, android.Manifest.permission.READ_EXTERNAL_STORAGE) != 0) {
-                PermissionRequester.requestPermissions(this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
+            if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_EXTERNAL_STORAGE) != 0) {
+                ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
             } else {
-                fragmentTransaction.replace(IdRes2.fragHolder, new GalleryFolderFragment(), "FOLDER_FRAGMENT");
+                fragmentTransaction.replace(R.id.fragHolder, new GalleryFolderFragment(), "FOLDER_FRAGMENT");
                 fragmentTransaction.addToBackStack("");
                 fragmentTransaction.commit();
             }
         } else {
-            fragmentTransaction.replace(IdRes2.fragHolder, new GalleryFolderFragment(), "FOLDER_FRAGMENT");
+            fragmentTransaction.replace(R.id.fragHolder, new GalleryFolderFragment(), "FOLDER_FRAGMENT");
             fragmentTransaction.addToBackStack("");
             fragmentTransaction.commit();
         }
@@ -444,13 +443,13 @@ public class SelectImagesActivity extends Activity implements View.OnClickListen
 
         // setResult does not route by the target class. Only the extras reach the caller's
         // onActivityResult.
-        Intent intent = new Intent(this, secondActivity.class);
+        Intent intent = new Intent();
 
         intent.putExtra("framenumber", frameNumber);
         intent.putStringArrayListExtra("imagePathList", selectedPaths);
 
         setResult(RESULT_OK, intent);
-        overridePendingTransition(AnimRes2.slide_in_left, AnimRes2.slide_out_right);
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
 
         finish();
     }
@@ -464,19 +463,19 @@ public class SelectImagesActivity extends Activity implements View.OnClickListen
 
         if (f != null && f.isVisible()) {
 
-            Intent intent = new Intent(this, secondActivity.class);
+            Intent intent = new Intent();
 
             intent.putExtra("framenumber", frameNumber);
             intent.putStringArrayListExtra("imagePathList", selectedPaths);
 
             setResult(RESULT_CANCELED, intent);
-            overridePendingTransition(AnimRes2.slide_in_left, AnimRes2.slide_out_right);
+            overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
 
             finish();
         }
         super.onBackPressed();
 
-        overridePendingTransition(AnimRes2.slide_in_left, AnimRes2.slide_out_right);
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
 
     }
 
@@ -486,7 +485,7 @@ public class SelectImagesActivity extends Activity implements View.OnClickListen
      */
     public final void showPermissionDialog(final Activity activity) {
 
-        DialogBuilder.Builder builder = new DialogBuilder.Builder(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 
         builder.setTitle("Allow Pic Studio to access photos, media on your device\n");
 
