@@ -51,17 +51,15 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import unnamed.StringIds;
-import unnamed.Filter;
-import unnamed.ColorPickerDialog;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import yuku.ambilwarna.AmbilWarnaDialog;
 import unnamed.EffectHelper;
 import unnamed.HorizontalFlipAnimation;
 import unnamed.FlipAnimation;
 import unnamed.EffectLoader;
-import unnamed.ImageEditor;
-import unnamed.AnimRes;
-import unnamed.DrawableRes;
-import unnamed.IdRes;
-import unnamed.LayoutRes;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+import com.telmelix.android.R;
+import unnamed.DrawableResourceIds;
 
 public class ImageRemake extends Activity implements View.OnClickListener,
 		SeekBar.OnSeekBarChangeListener, Animation.AnimationListener {
@@ -102,8 +100,8 @@ public class ImageRemake extends Activity implements View.OnClickListener,
      * only then.
      */
     public Boolean editing = false;
-    public ImageEditor imageProcessor;
-    public Filter currentEffect;
+    public GPUImage imageProcessor;
+    public GPUImageFilter currentEffect;
     public EffectLoader.EffectAdjuster effectAdjuster;
     
     public int screenWidth;
@@ -355,11 +353,11 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 	 */
     public final void updateEditedImage() {
         // The old bitmap is kept in temp and recycled only after the view and the processor have
-        // been given the new render. Errors from renderEdit, including running out of memory, are
+        // been given the new render. Errors from the render, including running out of memory, are
         // swallowed.
         Bitmap temp = currentBitmap;
 		try {
-			currentBitmap = imageProcessor.renderEdit();
+			currentBitmap = imageProcessor.getBitmapWithFilterApplied();
 		} catch (OutOfMemoryError error) {
 		} catch (Exception e) {
 		}
@@ -367,7 +365,7 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 		// set new processed image to ImageView
 		if(currentBitmap != null){
 			imageView.setImageBitmap(currentBitmap);
-			imageProcessor.setBitmap(currentBitmap);
+			imageProcessor.setImage(currentBitmap);
 		}
 		
 		// clear any reference to previous bitmap buffer for GC
@@ -495,7 +493,7 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 				// The display name is a fixed string, so every save uses the same name in
 				// Pictures.
 				contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, "1334335678"+".jpg");
-				contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/*");
+				contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
 				contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);							
 				Uri imageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
 				saveToMediaStoreOutputUri = imageUri;
@@ -517,8 +515,8 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 		// array.
 		String[] ratioNames = new String[]{"custom", "1:1", "2:1", "1:2", "3:2", "2:3", "4:3", "4:5", "5:6", "5:7", "9:16", "16:9"};
 		for(int i = 0; i < 12; i++){		
-		View cropItem = getLayoutInflater().inflate(LayoutRes.pic_crop_layout, null);
-		final Button cropBtn = (Button) cropItem.findViewById(IdRes.crop_btn);
+		View cropItem = getLayoutInflater().inflate(R.layout.pic_crop_layout, null);
+		final Button cropBtn = (Button) cropItem.findViewById(R.id.crop_btn);
 		cropBtn.setId(i);
 		
 		LinearLayout.LayoutParams cropParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -615,9 +613,9 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 				"Expose", "Shadow", "Mono", "Vignette", "Tone", "Sepia",  "Gamma", 
 				"Invert", "Pixel", "3*3", "Sobel", "Group"};
 		for(int i = 0; i < effectBitmaps.size(); i++){		
-		View effectView = getLayoutInflater().inflate(LayoutRes.pic_effect_layout, null);
-		final ImageView thumb = (ImageView)effectView.findViewById(IdRes.image);
-		final TextView txt = (TextView)effectView.findViewById(IdRes.txt_view);
+		View effectView = getLayoutInflater().inflate(R.layout.pic_effect_layout, null);
+		final ImageView thumb = (ImageView)effectView.findViewById(R.id.image);
+		final TextView txt = (TextView)effectView.findViewById(R.id.txt_view);
 		thumb.setId(i);
 		
 		LinearLayout.LayoutParams effectParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -669,62 +667,62 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 		// applied. Both arrays hold 25 entries to match size.
 		int size = 25;
 		int[] smalls = new int[25];
-		smalls[0] = DrawableRes.overlay_pic_small1;
-		smalls[1] = DrawableRes.overlay_pic_small2;
-		smalls[2] = DrawableRes.overlay_pic_small3;
-		smalls[3] = DrawableRes.overlay_pic_small4;
-		smalls[4] = DrawableRes.overlay_pic_small5;
-		smalls[5] = DrawableRes.overlay_pic_small6;
-		smalls[6] = DrawableRes.overlay_pic_small7;
-		smalls[7] = DrawableRes.overlay_pic_small8;
-		smalls[8] = DrawableRes.overlay_pic_small9; 
-		smalls[9] = DrawableRes.overlay_pic_small10;
-		smalls[10] = DrawableRes.overlay_pic_small11;
-		smalls[11] = DrawableRes.overlay_pic_small12;
-		smalls[12] = DrawableRes.overlay_pic_small13;
-		smalls[13] = DrawableRes.overlay_pic_small14;
-		smalls[14] = DrawableRes.overlay_pic_small15;
-		smalls[15] = DrawableRes.overlay_pic_small16;
-		smalls[16] = DrawableRes.overlay_pic_small17;
-		smalls[17] = DrawableRes.overlay_pic_small18;
-		smalls[18] = DrawableRes.overlay_pic_small19;
-		smalls[19] = DrawableRes.overlay_pic_small20;
-		smalls[20] = DrawableRes.overlay_pic_small21;
-		smalls[21] = DrawableRes.overlay_pic_small22;
-		smalls[22] = DrawableRes.overlay_pic_small23;
-		smalls[23] = DrawableRes.overlay_pic_small24;
-		smalls[24] = DrawableRes.overlay_pic_small25;
+		smalls[0] = DrawableResourceIds.overlay_pic_small1;
+		smalls[1] = DrawableResourceIds.overlay_pic_small2;
+		smalls[2] = DrawableResourceIds.overlay_pic_small3;
+		smalls[3] = DrawableResourceIds.overlay_pic_small4;
+		smalls[4] = DrawableResourceIds.overlay_pic_small5;
+		smalls[5] = DrawableResourceIds.overlay_pic_small6;
+		smalls[6] = DrawableResourceIds.overlay_pic_small7;
+		smalls[7] = DrawableResourceIds.overlay_pic_small8;
+		smalls[8] = DrawableResourceIds.overlay_pic_small9; 
+		smalls[9] = DrawableResourceIds.overlay_pic_small10;
+		smalls[10] = DrawableResourceIds.overlay_pic_small11;
+		smalls[11] = DrawableResourceIds.overlay_pic_small12;
+		smalls[12] = DrawableResourceIds.overlay_pic_small13;
+		smalls[13] = DrawableResourceIds.overlay_pic_small14;
+		smalls[14] = DrawableResourceIds.overlay_pic_small15;
+		smalls[15] = DrawableResourceIds.overlay_pic_small16;
+		smalls[16] = DrawableResourceIds.overlay_pic_small17;
+		smalls[17] = DrawableResourceIds.overlay_pic_small18;
+		smalls[18] = DrawableResourceIds.overlay_pic_small19;
+		smalls[19] = DrawableResourceIds.overlay_pic_small20;
+		smalls[20] = DrawableResourceIds.overlay_pic_small21;
+		smalls[21] = DrawableResourceIds.overlay_pic_small22;
+		smalls[22] = DrawableResourceIds.overlay_pic_small23;
+		smalls[23] = DrawableResourceIds.overlay_pic_small24;
+		smalls[24] = DrawableResourceIds.overlay_pic_small25;
 		
 		final int[] originals = new int[25];
-		originals[0] = DrawableRes.overlay_pic1;
-		originals[1] = DrawableRes.overlay_pic2;
-		originals[2] = DrawableRes.overlay_pic3;
-		originals[3] = DrawableRes.overlay_pic4;
-		originals[4] = DrawableRes.overlay_pic5;
-		originals[5] = DrawableRes.overlay_pic6;
-		originals[6] = DrawableRes.overlay_pic7;
-		originals[7] = DrawableRes.overlay_pic8;
-		originals[8] = DrawableRes.overlay_pic9;
-		originals[9] = DrawableRes.overlay_pic10;
-		originals[10] = DrawableRes.overlay_pic11;
-		originals[11] = DrawableRes.overlay_pic12;
-		originals[12] = DrawableRes.overlay_pic13;
-		originals[13] = DrawableRes.overlay_pic14;
-		originals[14] = DrawableRes.overlay_pic15;
-		originals[15] = DrawableRes.overlay_pic16;
-		originals[16] = DrawableRes.overlay_pic17;
-		originals[17] = DrawableRes.overlay_pic18;
-		originals[18] = DrawableRes.overlay_pic19;
-		originals[19] = DrawableRes.overlay_pic20;
-		originals[20] = DrawableRes.overlay_pic21;
-		originals[21] = DrawableRes.overlay_pic22;
-		originals[22] = DrawableRes.overlay_pic23;
-		originals[23] = DrawableRes.overlay_pic24;
-		originals[24] = DrawableRes.overlay_pic25;
+		originals[0] = DrawableResourceIds.overlay_pic1;
+		originals[1] = DrawableResourceIds.overlay_pic2;
+		originals[2] = DrawableResourceIds.overlay_pic3;
+		originals[3] = DrawableResourceIds.overlay_pic4;
+		originals[4] = DrawableResourceIds.overlay_pic5;
+		originals[5] = DrawableResourceIds.overlay_pic6;
+		originals[6] = DrawableResourceIds.overlay_pic7;
+		originals[7] = DrawableResourceIds.overlay_pic8;
+		originals[8] = DrawableResourceIds.overlay_pic9;
+		originals[9] = DrawableResourceIds.overlay_pic10;
+		originals[10] = DrawableResourceIds.overlay_pic11;
+		originals[11] = DrawableResourceIds.overlay_pic12;
+		originals[12] = DrawableResourceIds.overlay_pic13;
+		originals[13] = DrawableResourceIds.overlay_pic14;
+		originals[14] = DrawableResourceIds.overlay_pic15;
+		originals[15] = DrawableResourceIds.overlay_pic16;
+		originals[16] = DrawableResourceIds.overlay_pic17;
+		originals[17] = DrawableResourceIds.overlay_pic18;
+		originals[18] = DrawableResourceIds.overlay_pic19;
+		originals[19] = DrawableResourceIds.overlay_pic20;
+		originals[20] = DrawableResourceIds.overlay_pic21;
+		originals[21] = DrawableResourceIds.overlay_pic22;
+		originals[22] = DrawableResourceIds.overlay_pic23;
+		originals[23] = DrawableResourceIds.overlay_pic24;
+		originals[24] = DrawableResourceIds.overlay_pic25;
 		
 		for(int i = 0; i < size; i++){		
-		View overlayView = getLayoutInflater().inflate(LayoutRes.pic_overlay_layout, null);
-		final ImageView overlayImg = (ImageView)overlayView.findViewById(IdRes.overlay_img);
+		View overlayView = getLayoutInflater().inflate(R.layout.pic_overlay_layout, null);
+		final ImageView overlayImg = (ImageView)overlayView.findViewById(R.id.overlay_img);
 		
 		overlayImg.setId(i);
 		overlayImg.setImageResource(smalls[i]);
@@ -753,14 +751,14 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 				
 				Bitmap effectPic = null;
 				try {
-					effectPic = imageProcessor.applyFilter(currentBitmap);
+					effectPic = imageProcessor.getBitmapWithFilterApplied(currentBitmap);
 					imageView.setImageBitmap(effectPic);
 				} catch (NullPointerException e) {
 					imageView.setImageBitmap(currentBitmap);
-					imageProcessor.setBitmap(currentBitmap);
+					imageProcessor.setImage(currentBitmap);
 				} catch (OutOfMemoryError error) {
 					imageView.setImageBitmap(currentBitmap);
-					imageProcessor.setBitmap(currentBitmap);
+					imageProcessor.setImage(currentBitmap);
 				} catch (Exception e) {
 				}
 				
@@ -779,40 +777,40 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 		int size = 14;
 		int[] smallsvintage = new int[14];
 		
-		smallsvintage[0] = DrawableRes.vintage_pic_small1;
-		smallsvintage[1] = DrawableRes.vintage_pic_small2;
-		smallsvintage[2] = DrawableRes.vintage_pic_small3;
-		smallsvintage[3] = DrawableRes.vintage_pic_small4;
-		smallsvintage[4] = DrawableRes.vintage_pic_small5;
-		smallsvintage[5] = DrawableRes.vintage_pic_small6;
-		smallsvintage[6] = DrawableRes.vintage_pic_small7;
-		smallsvintage[7] = DrawableRes.vintage_pic_small8;
-		smallsvintage[8] = DrawableRes.vintage_pic_small9;
-		smallsvintage[9] = DrawableRes.vintage_pic_small10;
-		smallsvintage[10] = DrawableRes.vintage_pic_small11;
-		smallsvintage[11] = DrawableRes.vintage_pic_small12;
-		smallsvintage[12] = DrawableRes.vintage_pic_small13;
-		smallsvintage[13] = DrawableRes.vintage_pic_small14;
+		smallsvintage[0] = DrawableResourceIds.vintage_pic_small1;
+		smallsvintage[1] = DrawableResourceIds.vintage_pic_small2;
+		smallsvintage[2] = DrawableResourceIds.vintage_pic_small3;
+		smallsvintage[3] = DrawableResourceIds.vintage_pic_small4;
+		smallsvintage[4] = DrawableResourceIds.vintage_pic_small5;
+		smallsvintage[5] = DrawableResourceIds.vintage_pic_small6;
+		smallsvintage[6] = DrawableResourceIds.vintage_pic_small7;
+		smallsvintage[7] = DrawableResourceIds.vintage_pic_small8;
+		smallsvintage[8] = DrawableResourceIds.vintage_pic_small9;
+		smallsvintage[9] = DrawableResourceIds.vintage_pic_small10;
+		smallsvintage[10] = DrawableResourceIds.vintage_pic_small11;
+		smallsvintage[11] = DrawableResourceIds.vintage_pic_small12;
+		smallsvintage[12] = DrawableResourceIds.vintage_pic_small13;
+		smallsvintage[13] = DrawableResourceIds.vintage_pic_small14;
 		
 		final int[] smallsvintageOriginal = new int[14];
-		smallsvintageOriginal[0] = DrawableRes.vintage_pic1;
-		smallsvintageOriginal[1] = DrawableRes.vintage_pic2;
-		smallsvintageOriginal[2] = DrawableRes.vintage_pic3;
-		smallsvintageOriginal[3] = DrawableRes.vintage_pic4;
-		smallsvintageOriginal[4] = DrawableRes.vintage_pic5;
-		smallsvintageOriginal[5] = DrawableRes.vintage_pic6;
-		smallsvintageOriginal[6] = DrawableRes.vintage_pic7;
-		smallsvintageOriginal[7] = DrawableRes.vintage_pic8;
-		smallsvintageOriginal[8] = DrawableRes.vintage_pic9;
-		smallsvintageOriginal[9] = DrawableRes.vintage_pic10;
-		smallsvintageOriginal[10] = DrawableRes.vintage_pic11;
-		smallsvintageOriginal[11] = DrawableRes.vintage_pic12;
-		smallsvintageOriginal[12] = DrawableRes.vintage_pic13;
-		smallsvintageOriginal[13] = DrawableRes.vintage_pic14;
+		smallsvintageOriginal[0] = DrawableResourceIds.vintage_pic1;
+		smallsvintageOriginal[1] = DrawableResourceIds.vintage_pic2;
+		smallsvintageOriginal[2] = DrawableResourceIds.vintage_pic3;
+		smallsvintageOriginal[3] = DrawableResourceIds.vintage_pic4;
+		smallsvintageOriginal[4] = DrawableResourceIds.vintage_pic5;
+		smallsvintageOriginal[5] = DrawableResourceIds.vintage_pic6;
+		smallsvintageOriginal[6] = DrawableResourceIds.vintage_pic7;
+		smallsvintageOriginal[7] = DrawableResourceIds.vintage_pic8;
+		smallsvintageOriginal[8] = DrawableResourceIds.vintage_pic9;
+		smallsvintageOriginal[9] = DrawableResourceIds.vintage_pic10;
+		smallsvintageOriginal[10] = DrawableResourceIds.vintage_pic11;
+		smallsvintageOriginal[11] = DrawableResourceIds.vintage_pic12;
+		smallsvintageOriginal[12] = DrawableResourceIds.vintage_pic13;
+		smallsvintageOriginal[13] = DrawableResourceIds.vintage_pic14;
 		
 		for(int i = 0; i < size; i++){		
-		View overlayView = getLayoutInflater().inflate(LayoutRes.pic_lookup_layout, null);
-		final ImageView lookupImg = (ImageView)overlayView.findViewById(IdRes.lookup_img);
+		View overlayView = getLayoutInflater().inflate(R.layout.pic_lookup_layout, null);
+		final ImageView lookupImg = (ImageView)overlayView.findViewById(R.id.lookup_img);
 		
 		lookupImg.setId(i);
 		lookupImg.setImageResource(smallsvintage[i]);
@@ -835,14 +833,14 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 				applyEffect(24);
 				Bitmap effectPic = null;
 				try {
-					effectPic = imageProcessor.applyFilter(currentBitmap);
+					effectPic = imageProcessor.getBitmapWithFilterApplied(currentBitmap);
 					imageView.setImageBitmap(effectPic);
 				} catch (NullPointerException e) {
 					imageView.setImageBitmap(currentBitmap);
-					imageProcessor.setBitmap(currentBitmap);
+					imageProcessor.setImage(currentBitmap);
 				} catch (OutOfMemoryError error) {
 					imageView.setImageBitmap(currentBitmap);
-					imageProcessor.setBitmap(currentBitmap);
+					imageProcessor.setImage(currentBitmap);
 					System.gc();				
 				} catch (Exception e) {
 				}
@@ -860,12 +858,12 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 		// Id 0 opens the color picker and id 1 the width slider, as selectBorderOption expects.
 		int size = 2;
 		int[] borders = new int[2];
-		borders[0] = DrawableRes.pic_colorpicker;
-		borders[1] = DrawableRes.pic_border_width;
+		borders[0] = DrawableResourceIds.pic_colorpicker;
+		borders[1] = DrawableResourceIds.pic_border_width;
 		
 		for(int i = 0; i < size; i++){		
-		View borderView = getLayoutInflater().inflate(LayoutRes.pic_border_layout, null);
-		final ImageButton borderBtn = (ImageButton)borderView.findViewById(IdRes.border_img);
+		View borderView = getLayoutInflater().inflate(R.layout.pic_border_layout, null);
+		final ImageButton borderBtn = (ImageButton)borderView.findViewById(R.id.border_img);
 		
 		borderBtn.setId(i);
 		borderBtn.setImageResource(borders[i]);
@@ -891,11 +889,11 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 	public final void setupOrientationOptions(){
 		// All four actions work on orientationBitmap, the copy made when the tool opened.
 		// currentBitmap changes only on apply.
-		View orientationView = getLayoutInflater().inflate(LayoutRes.pic_orientation_layout, null);
-		ImageButton x_flip = (ImageButton) orientationView.findViewById(IdRes.flip_x);
-		ImageButton y_flip = (ImageButton) orientationView.findViewById(IdRes.flip_y);
-		ImageButton rot_left = (ImageButton) orientationView.findViewById(IdRes.rotate_left);
-		ImageButton rot_right = (ImageButton) orientationView.findViewById(IdRes.rotate_right);
+		View orientationView = getLayoutInflater().inflate(R.layout.pic_orientation_layout, null);
+		ImageButton x_flip = (ImageButton) orientationView.findViewById(R.id.flip_x);
+		ImageButton y_flip = (ImageButton) orientationView.findViewById(R.id.flip_y);
+		ImageButton rot_left = (ImageButton) orientationView.findViewById(R.id.rotate_left);
+		ImageButton rot_right = (ImageButton) orientationView.findViewById(R.id.rotate_right);
 		
 		orientationGallery.addView(orientationView);
 		
@@ -948,9 +946,9 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 		// the branches in onClick: 1 effects, 2 crop, 3 vintage, 5 overlay, 6 reset, 7 border, 8
 		// orientation.
 		for(String s : tool_title){
-			final View toolBtnLayout = getLayoutInflater().inflate(LayoutRes.pic_btn_layout, null);		
-			final ImageButton toolButton = (ImageButton)toolBtnLayout.findViewById(IdRes.btn_image);
-			final TextView toolText = (TextView)toolBtnLayout.findViewById(IdRes.btn_txt);
+			final View toolBtnLayout = getLayoutInflater().inflate(R.layout.pic_btn_layout, null);		
+			final ImageButton toolButton = (ImageButton)toolBtnLayout.findViewById(R.id.btn_image);
+			final TextView toolText = (TextView)toolBtnLayout.findViewById(R.id.btn_txt);
 	
 			// Icon and label share one id and the activity listener, so tapping either runs the
 			// same branch.
@@ -958,14 +956,14 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 			toolText.setOnClickListener(ImageRemake.this);
 			if("CROP".equalsIgnoreCase(s)){
 				toolText.setText("Crop");				
-				toolButton.setImageResource(DrawableRes.picmaker_crop);
+				toolButton.setImageResource(DrawableResourceIds.picmaker_crop);
 				toolButton.setId(2);
 				toolText.setId(2);
 				setupCropOptions();
 			}
 			if("ORIENTATION".equalsIgnoreCase(s)){
 				toolText.setText("Orientation");					
-				toolButton.setImageResource(DrawableRes.picmaker_orientation);
+				toolButton.setImageResource(DrawableResourceIds.picmaker_orientation);
 				toolButton.setId(8);
 				toolText.setId(8);
 				setupOrientationOptions();
@@ -974,10 +972,10 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 			if("EFFECTS".equalsIgnoreCase(s)){
 				// The effect thumbnails are rendered from one bundled sample image. That image is
 				// recycled once setupEffectOptions has placed the thumbnails in the gallery.
-				Bitmap thumbImage = BitmapFactory.decodeResource(getResources(), DrawableRes.pic_eff_image);
+				Bitmap thumbImage = BitmapFactory.decodeResource(getResources(), DrawableResourceIds.pic_eff_image);
 				EffectHelper.buildThumbnails(thumbImage, currentEffect, effectBitmaps);
 				toolText.setText("Effect");				
-				toolButton.setImageResource(DrawableRes.picmaker_fx);
+				toolButton.setImageResource(DrawableResourceIds.picmaker_fx);
 				toolButton.setId(1);				
 				toolText.setId(1);	
 				setupEffectOptions();
@@ -991,7 +989,7 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 				
 			if("VINTAGE".equalsIgnoreCase(s)){
 				toolText.setText("Vintage");						
-				toolButton.setImageResource(DrawableRes.picmaker_vintage);	
+				toolButton.setImageResource(DrawableResourceIds.picmaker_vintage);	
 				toolButton.setId(3);
 				toolText.setId(3);	
 				setupVintageOptions();
@@ -999,7 +997,7 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 			
 			if("OVERLAY".equalsIgnoreCase(s)){
 				toolText.setText("Overlay");						
-				toolButton.setImageResource(DrawableRes.picmaker_overlay);
+				toolButton.setImageResource(DrawableResourceIds.picmaker_overlay);
 				toolButton.setId(5);
 				toolText.setId(5);		
 				setupOverlayOptions();
@@ -1007,14 +1005,14 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 			
 			if("BORDER".equalsIgnoreCase(s)){
 				toolText.setText("Border");
-				toolButton.setImageResource(DrawableRes.picmaker_border);
+				toolButton.setImageResource(DrawableResourceIds.picmaker_border);
 				toolButton.setId(7);
 				toolText.setId(7);
 				setupBorderOptions();
 			}
 			if("RESET".equalsIgnoreCase(s)){				
 				toolText.setText("Reset");
-				toolButton.setImageResource(DrawableRes.picmaker_reset);
+				toolButton.setImageResource(DrawableResourceIds.picmaker_reset);
 				toolButton.setId(6);
 				toolText.setId(6);
 			}
@@ -1026,13 +1024,13 @@ public class ImageRemake extends Activity implements View.OnClickListener,
     public void showExitDialog(String message) {
         final Dialog dialog = new Dialog(this);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        dialog.setContentView(LayoutRes.pic_reset_dialog);
+        dialog.setContentView(R.layout.pic_reset_dialog);
 
-        TextView prompt = dialog.findViewById(IdRes.pic_reset_txt);
+        TextView prompt = dialog.findViewById(R.id.pic_reset_txt);
         prompt.setText(message);
 
-        TextView confirm = dialog.findViewById(IdRes.pic_dialog_yes);
-        TextView cancel = dialog.findViewById(IdRes.pic_dialog_no);
+        TextView confirm = dialog.findViewById(R.id.pic_dialog_yes);
+        TextView cancel = dialog.findViewById(R.id.pic_dialog_no);
         confirm.setText("Leave Editor");
         cancel.setText("Keep Editing");
         confirm.setOnClickListener(new View.OnClickListener() {
@@ -1073,7 +1071,7 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 
             if (image != null) {
                 imageView.setImageBitmap(image);
-                imageProcessor.setBitmap(currentBitmap);
+                imageProcessor.setImage(currentBitmap);
                 galleryLayout.setVisibility(View.VISIBLE);
                 // Reset passes false, so the toolbar and its galleries are not built a second
                 // time.
@@ -1190,7 +1188,7 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 			}
 			return;
 			
-		}if(buttonId==IdRes.pic_done_layout){		
+		}if(buttonId==R.id.pic_done_layout){		
 			editing = false;
 			// On API 29 and above the image is stored through MediaStore, and the activity
 			// finishes even when that returned null. Below 29 it writes a file and finishes only
@@ -1235,7 +1233,7 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 				switchPanelWithTitle(applyLayout, doneLayout, 8);	
 			}		
 		} 
-		if(buttonId == IdRes.pic_apply_layout){
+		if(buttonId == R.id.pic_apply_layout){
 			
 			// Apply commits whichever panel is open. Crop copies the cropped result into a new
 			// mutable bitmap and then recycles the crop output. A failed crop keeps the previous
@@ -1270,7 +1268,7 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 						.setVisibility(View.VISIBLE);
 				if (currentBitmap != null){
 					imageView.setImageBitmap(currentBitmap);
-					imageProcessor.setBitmap(currentBitmap);
+					imageProcessor.setImage(currentBitmap);
 				}
 			
 				if (_cropedImage != null && !_cropedImage.isRecycled()) {					
@@ -1299,7 +1297,7 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 						// stays valid.
 						currentBitmap = borderPreview.copy(Bitmap.Config.ARGB_8888, true);
 						imageView.setImageBitmap(currentBitmap);
-						imageProcessor.setBitmap(currentBitmap);
+						imageProcessor.setImage(currentBitmap);
 					}					
 				} catch (OutOfMemoryError oom) {
 		
@@ -1352,7 +1350,7 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 					// currentBitmap, then released.
 					currentBitmap = orientationBitmap.copy(orientationBitmap.getConfig(), true);				
 					imageView.setImageBitmap(currentBitmap);
-					imageProcessor.setBitmap(currentBitmap);
+					imageProcessor.setImage(currentBitmap);
 				} catch (OutOfMemoryError oom) {
 			
 				} catch (Exception e) {
@@ -1392,7 +1390,7 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 
 		super.onCreate(savedInstanceState);
 
-		setContentView(LayoutRes.picremake_main);
+		setContentView(R.layout.picremake_main);
 		this.context = this;
 		
 		// reqGlEsVersion keeps the major version in its upper 16 bits, so 0x20000 means OpenGL ES
@@ -1414,23 +1412,23 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 		else if(screenWidth > 1000) {maxSize = 1000;}
 		else {maxSize = screenWidth;}
 		maxSize = getIntent().getIntExtra("picresolution", maxSize);
-		toolbar = findViewById(IdRes.btn_gallery);
+		toolbar = findViewById(R.id.btn_gallery);
         toolbar.setVisibility(View.VISIBLE);
-        doneLayout = findViewById(IdRes.pic_done_layout);
-        applyLayout = findViewById(IdRes.pic_apply_layout);
-        galleryLayout = findViewById(IdRes.gallery_layout);
+        doneLayout = findViewById(R.id.pic_done_layout);
+        applyLayout = findViewById(R.id.pic_apply_layout);
+        galleryLayout = findViewById(R.id.gallery_layout);
         //done button is visible by default
         galleryLayout.setVisibility(View.GONE);
         doneLayout.setVisibility(View.VISIBLE);
         applyLayout.setVisibility(View.GONE);        
-        effectGallery = findViewById(IdRes.effect_gallery);
-        overlayGallery = findViewById(IdRes.overlay_gallery);
-        vintageGallery = findViewById(IdRes.vintage_gallery);
-        frameGallery = findViewById(IdRes.frame_gallery);
-        cropGallery = findViewById(IdRes.crop_gallery);
-        borderGallery = findViewById(IdRes.border_gallery);
-        cropView = findViewById(IdRes.pic_CropImageView);
-        orientationGallery = findViewById(IdRes.orientation_gallery);
+        effectGallery = findViewById(R.id.effect_gallery);
+        overlayGallery = findViewById(R.id.overlay_gallery);
+        vintageGallery = findViewById(R.id.vintage_gallery);
+        frameGallery = findViewById(R.id.frame_gallery);
+        cropGallery = findViewById(R.id.crop_gallery);
+        borderGallery = findViewById(R.id.border_gallery);
+        cropView = findViewById(R.id.pic_CropImageView);
+        orientationGallery = findViewById(R.id.orientation_gallery);
         orientationGallery.setVisibility(View.GONE);
 
         // cropView starts empty and hidden and is shown only while the crop tool is open.
@@ -1443,21 +1441,21 @@ public class ImageRemake extends Activity implements View.OnClickListener,
         effectGallery.setVisibility(View.GONE);
         borderGallery.setVisibility(View.GONE);
         cropGallery.setVisibility(View.GONE);
-        seekBar = findViewById(IdRes.pic_seekbar);
+        seekBar = findViewById(R.id.pic_seekbar);
         seekBar.setOnSeekBarChangeListener(this);
         
-        titleText= findViewById(IdRes.pic_txteditor);
+        titleText= findViewById(R.id.pic_txteditor);
         titleText.setText("EDITOR");
         
-		seekbarLayout = findViewById(IdRes.seekbarlayout);		
+		seekbarLayout = findViewById(R.id.seekbarlayout);		
 		seekbarLayout.setVisibility(View.GONE);
-		imageView = findViewById(IdRes.iv_imagemaker);
+		imageView = findViewById(R.id.iv_imagemaker);
 		
 	
 		doneLayout.setOnClickListener(this);
 		applyLayout.setOnClickListener(this);
 
-        imageProcessor = new ImageEditor(this);
+        imageProcessor = new GPUImage(this);
 		// get image source
 		sdkVersion = Build.VERSION.SDK_INT;
 		try {
@@ -1476,22 +1474,22 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 		// The animations are created after loadImage. switchPanels and switchPanelWithTitle rely
 		// on them.
 		hideAnim = AnimationUtils.loadAnimation(this,
-                AnimRes.hide_button_anims);		
+                R.anim.hide_button_anims);		
 		
         slideInAnim = AnimationUtils.loadAnimation(this,
-                AnimRes.rightleft_gallery_anims);
+                R.anim.rightleft_gallery_anims);
 
 		showUpAnim = AnimationUtils.loadAnimation(this,
-                AnimRes.show_button_anims_up);
+                R.anim.show_button_anims_up);
 
 		showUpAnim2 = AnimationUtils.loadAnimation(this,
-                AnimRes.show_button_anims_up);
+                R.anim.show_button_anims_up);
 		
 		showDownAnim = AnimationUtils.loadAnimation(this,
-                AnimRes.show_button_anims_down);
+                R.anim.show_button_anims_down);
 		
 		hideUpAnim = AnimationUtils.loadAnimation(this,
-                AnimRes.hide_button_anims_up);
+                R.anim.hide_button_anims_up);
         
 
 	}
@@ -1539,7 +1537,7 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 		showUpAnim2.cancel();
 		// Detaches drawable callbacks and child views, so the view tree no longer links back to
 		// this activity.
-		recycleViewTree(findViewById(IdRes.mainlayout));
+		recycleViewTree(findViewById(R.id.mainlayout));
 	} // end of onDestroy
 
 	@Override
@@ -1560,7 +1558,7 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 				toolbar.startAnimation(hideUpAnim);
 				switchPanelWithTitle(doneLayout, applyLayout, 9);	
 				imageView.setImageBitmap(currentBitmap);
-				imageProcessor.setBitmap(currentBitmap);
+				imageProcessor.setImage(currentBitmap);
 				
 				if(cropGallery.getVisibility()==View.VISIBLE){
 					cropView.setVisibility(View.GONE);
@@ -1605,7 +1603,7 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 			
 					
 					showExitDialog(this.getString(StringIds.pic_exit_txt));				
-					imageProcessor.setBitmap(currentBitmap);
+					imageProcessor.setImage(currentBitmap);
 
 				return true;
 			}		
@@ -1679,7 +1677,7 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 		}else if(effectGallery.getVisibility()==View.VISIBLE){
 			Bitmap pic = null;
 			try {
-				pic = imageProcessor.applyFilter(currentBitmap);
+				pic = imageProcessor.getBitmapWithFilterApplied(currentBitmap);
 				imageView.setImageBitmap(pic);
 			} catch (OutOfMemoryError e) {
 			
@@ -1790,14 +1788,14 @@ public class ImageRemake extends Activity implements View.OnClickListener,
         
 		Bitmap effectPic = null;
 		try {
-			effectPic = imageProcessor.applyFilter(currentBitmap);
+			effectPic = imageProcessor.getBitmapWithFilterApplied(currentBitmap);
 			imageView.setImageBitmap(effectPic);
 		} catch (NullPointerException e) {
 			imageView.setImageBitmap(currentBitmap);
-			imageProcessor.setBitmap(currentBitmap);
+			imageProcessor.setImage(currentBitmap);
 		} catch (OutOfMemoryError error) {
 			imageView.setImageBitmap(currentBitmap);
-			imageProcessor.setBitmap(currentBitmap);
+			imageProcessor.setImage(currentBitmap);
 			System.gc();			
 		} catch (Exception e) {
 		}
@@ -1810,15 +1808,15 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 		final Dialog dialog = new Dialog(this);
 
 		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-		dialog.setContentView(LayoutRes.pic_reset_dialog);
+		dialog.setContentView(R.layout.pic_reset_dialog);
 		
-		TextView getText = (TextView) dialog.findViewById(IdRes.pic_reset_txt);
+		TextView getText = (TextView) dialog.findViewById(R.id.pic_reset_txt);
 		getText.setText(message);
 
 		TextView dialogYesButton = (TextView) dialog
-				.findViewById(IdRes.pic_dialog_yes);
+				.findViewById(R.id.pic_dialog_yes);
 		TextView dialogNoButton = (TextView) dialog
-				.findViewById(IdRes.pic_dialog_no);
+				.findViewById(R.id.pic_dialog_no);
 		dialogYesButton.setText("Reset");
 		dialogNoButton.setText("Continue");
 		dialogYesButton.setOnClickListener(new View.OnClickListener() {
@@ -1946,15 +1944,15 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 			Bitmap temp = effectBitmap;			
 			Bitmap effectPic = null;
 			try {
-				effectPic = imageProcessor.applyFilter(currentBitmap);
+				effectPic = imageProcessor.getBitmapWithFilterApplied(currentBitmap);
 				effectBitmap = effectPic;
 				imageView.setImageBitmap(effectPic);
 			} catch (NullPointerException e) {
 				imageView.setImageBitmap(currentBitmap);
-				imageProcessor.setBitmap(currentBitmap);
+				imageProcessor.setImage(currentBitmap);
 			} catch (OutOfMemoryError error) {
 				imageView.setImageBitmap(currentBitmap);
-				imageProcessor.setBitmap(currentBitmap);
+				imageProcessor.setImage(currentBitmap);
 				System.gc();			
 			} catch (Exception e) {
 			}
@@ -2076,7 +2074,7 @@ public class ImageRemake extends Activity implements View.OnClickListener,
         // requested only at that point.
         EffectLoader.load(index, this, new EffectLoader.EffectLoadListener() {
             @Override
-            public void onEffectLoaded(Filter result) {
+            public void onEffectLoaded(GPUImageFilter result) {
                 setEffect(result);
                 imageProcessor.requestRender();
             }
@@ -2085,16 +2083,16 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 	
 	public void showColorPicker() {
 
-		new ColorPickerDialog(this, borderColor,
-				new ColorPickerDialog.ColorPickerListener() {
+		new AmbilWarnaDialog(this, borderColor,
+				new AmbilWarnaDialog.OnAmbilWarnaListener() {
 					@Override
-					public void onCancel(ColorPickerDialog dialog) {
+					public void onCancel(AmbilWarnaDialog dialog) {
 						// leave the image in current state and do nothing
 						
 					}
 
 					@Override
-					public void onColorChanged(ColorPickerDialog dialog,
+					public void onOk(AmbilWarnaDialog dialog,
 							int color) {
 						// The chosen color is kept for later width changes, and the preview is
 						// rebuilt at once.
@@ -2138,8 +2136,8 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 	
 	public final void animateVerticalFlip(){	
 		
-		View firstImage = findViewById(IdRes.Firstimage);
-        View secondImage = findViewById(IdRes.iv_imagemaker);
+		View firstImage = findViewById(R.id.Firstimage);
+        View secondImage = findViewById(R.id.iv_imagemaker);
 		FlipAnimation flipAnimation = new FlipAnimation(secondImage, secondImage);
 		firstImage.startAnimation(flipAnimation);
  		
@@ -2170,8 +2168,8 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 	}
 	
 	public final void animateHorizontalFlip(){
-		View firstImage = findViewById(IdRes.Firstimage);
-        View secondImage = findViewById(IdRes.iv_imagemaker);
+		View firstImage = findViewById(R.id.Firstimage);
+        View secondImage = findViewById(R.id.iv_imagemaker);
 		HorizontalFlipAnimation flipAnimation = new HorizontalFlipAnimation(secondImage, secondImage);
 		firstImage.startAnimation(flipAnimation);
 		
@@ -2219,7 +2217,7 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 		
 	}
 
-	public void setEffect(Filter filter) {
+	public void setEffect(GPUImageFilter filter) {
         // Once an effect exists, a null filter is ignored and the previous effect and its adjuster
         // stay. Each accepted filter gets a new adjuster.
         if (currentEffect == null || filter != null) {

@@ -51,16 +51,14 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import unnamed.AnimRes;
-import unnamed.DrawableRes;
+import com.telmelix.android.R;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import unnamed.DrawableResourceIds;
 import unnamed.EffectHelper;
 import unnamed.EffectLoader;
-import unnamed.Filter;
 import unnamed.FlipAnimation;
 import unnamed.HorizontalFlipAnimation;
-import unnamed.IdRes;
-import unnamed.ImageEditor;
-import unnamed.LayoutRes;
 import unnamed.StringIds;
 
 /**
@@ -73,7 +71,7 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 		SeekBar.OnSeekBarChangeListener, Animation.AnimationListener {
 	public Bitmap currentBitmap = null;
 	public int resolution;
-	public ImageEditor imageEditor;
+	public GPUImage imageEditor;
 	public LinearLayout effectGallery;
 	public LinearLayout overlayGallery, borderGallery;
 	public LinearLayout vintageGallery, orientationGallery;
@@ -82,7 +80,7 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 	public LinearLayout seekBarLayout, doneLayout, applyLayout;
 	public ImageView imageView;
 	public CropImageView cropView;
-	public Filter currentFilter;
+	public GPUImageFilter currentFilter;
 	public Uri imageUri = null;
 	public EffectLoader.EffectAdjuster filterListener;
 	public RelativeLayout galleryLayout;
@@ -128,7 +126,7 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 	public final void refreshPreview() {
 		Bitmap oldBmp = this.currentBitmap;
 		try {
-			this.currentBitmap = this.imageEditor.takeBitmap();
+			this.currentBitmap = this.imageEditor.getBitmapWithFilterApplied();
 		} 
 		catch (OutOfMemoryError oom) {
 		} 
@@ -137,7 +135,7 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 
 		if (this.currentBitmap != null) {
 			this.imageView.setImageBitmap(this.currentBitmap);
-			this.imageEditor.setPreview(this.currentBitmap);
+			this.imageEditor.setImage(this.currentBitmap);
 		}
 		if ((oldBmp != null) && (!oldBmp.isRecycled())) {
 			oldBmp.recycle();
@@ -223,7 +221,7 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 				contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME,
 						"1334335678.jpg");
 				contentValues.put(MediaStore.MediaColumns.MIME_TYPE,
-						"image/*");
+						"image/jpeg");
 				contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH,
 						Environment.DIRECTORY_PICTURES);
 				image = contentResolver.insert(
@@ -249,9 +247,9 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 		// 13 equals cropRatios.length.
 		for (int i = 0; i < 13; i++) {
 			View itemView = getLayoutInflater().inflate(
-					LayoutRes.pic_crop_layout, null);
+					R.layout.pic_crop_layout, null);
 			final Button cropButton = (Button) itemView
-					.findViewById(IdRes.crop_btn);
+					.findViewById(R.id.crop_btn);
 			// These ids 0..12 overlap the toolbar ids 1..8. That does no harm because these
 			// buttons use their own listener, not the activity's onClick.
 			cropButton.setId(i);
@@ -339,7 +337,7 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 	}
 
 	/**
-	 * Must run after buildThumbs has filled effectThumbs. Each thumbnail's id is the effect index
+	 * Must run after buildThumbnails has filled effectThumbs. Each thumbnail's id is the effect index
 	 * passed to EffectTask.
 	 */
 	public final void setupEffectButtons() {
@@ -351,10 +349,10 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 
 		for (int i = 0; i < this.effectThumbs.size(); i++) {
 			View itemView = getLayoutInflater().inflate(
-					LayoutRes.pic_effect_layout, null);
+					R.layout.pic_effect_layout, null);
 			final ImageView thumb = (ImageView) itemView
-					.findViewById(IdRes.image);
-			TextView txtview = (TextView) itemView.findViewById(IdRes.txt_view);
+					.findViewById(R.id.image);
+			TextView txtview = (TextView) itemView.findViewById(R.id.txt_view);
 			thumb.setId(i);
 			thumb.setLayoutParams(new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -391,39 +389,39 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 	 * resource i.
 	 */
 	public final void setupOverlayButtons() {
-		int thumbResIds[] = { DrawableRes.overlay_pic_small1,
-				DrawableRes.overlay_pic_small2, DrawableRes.overlay_pic_small3,
-				DrawableRes.overlay_pic_small4, DrawableRes.overlay_pic_small5,
-				DrawableRes.overlay_pic_small6, DrawableRes.overlay_pic_small7,
-				DrawableRes.overlay_pic_small8, DrawableRes.overlay_pic_small9,
-				DrawableRes.overlay_pic_small10, DrawableRes.overlay_pic_small11,
-				DrawableRes.overlay_pic_small12, DrawableRes.overlay_pic_small13,
-				DrawableRes.overlay_pic_small14, DrawableRes.overlay_pic_small15,
-				DrawableRes.overlay_pic_small16, DrawableRes.overlay_pic_small17,
-				DrawableRes.overlay_pic_small18, DrawableRes.overlay_pic_small19,
-				DrawableRes.overlay_pic_small20, DrawableRes.overlay_pic_small21,
-				DrawableRes.overlay_pic_small22, DrawableRes.overlay_pic_small23,
-				DrawableRes.overlay_pic_small24, DrawableRes.overlay_pic_small25 };
+		int thumbResIds[] = { DrawableResourceIds.overlay_pic_small1,
+				DrawableResourceIds.overlay_pic_small2, DrawableResourceIds.overlay_pic_small3,
+				DrawableResourceIds.overlay_pic_small4, DrawableResourceIds.overlay_pic_small5,
+				DrawableResourceIds.overlay_pic_small6, DrawableResourceIds.overlay_pic_small7,
+				DrawableResourceIds.overlay_pic_small8, DrawableResourceIds.overlay_pic_small9,
+				DrawableResourceIds.overlay_pic_small10, DrawableResourceIds.overlay_pic_small11,
+				DrawableResourceIds.overlay_pic_small12, DrawableResourceIds.overlay_pic_small13,
+				DrawableResourceIds.overlay_pic_small14, DrawableResourceIds.overlay_pic_small15,
+				DrawableResourceIds.overlay_pic_small16, DrawableResourceIds.overlay_pic_small17,
+				DrawableResourceIds.overlay_pic_small18, DrawableResourceIds.overlay_pic_small19,
+				DrawableResourceIds.overlay_pic_small20, DrawableResourceIds.overlay_pic_small21,
+				DrawableResourceIds.overlay_pic_small22, DrawableResourceIds.overlay_pic_small23,
+				DrawableResourceIds.overlay_pic_small24, DrawableResourceIds.overlay_pic_small25 };
 		
-		final int overlayResIds[] = { DrawableRes.overlay_pic1,
-				DrawableRes.overlay_pic2, DrawableRes.overlay_pic3,
-				DrawableRes.overlay_pic4, DrawableRes.overlay_pic5,
-				DrawableRes.overlay_pic6, DrawableRes.overlay_pic7,
-				DrawableRes.overlay_pic8, DrawableRes.overlay_pic9,
-				DrawableRes.overlay_pic10, DrawableRes.overlay_pic11,
-				DrawableRes.overlay_pic12, DrawableRes.overlay_pic13,
-				DrawableRes.overlay_pic14, DrawableRes.overlay_pic15,
-				DrawableRes.overlay_pic16, DrawableRes.overlay_pic17,
-				DrawableRes.overlay_pic18, DrawableRes.overlay_pic19,
-				DrawableRes.overlay_pic20, DrawableRes.overlay_pic21,
-				DrawableRes.overlay_pic22, DrawableRes.overlay_pic23,
-				DrawableRes.overlay_pic24, DrawableRes.overlay_pic25 };
+		final int overlayResIds[] = { DrawableResourceIds.overlay_pic1,
+				DrawableResourceIds.overlay_pic2, DrawableResourceIds.overlay_pic3,
+				DrawableResourceIds.overlay_pic4, DrawableResourceIds.overlay_pic5,
+				DrawableResourceIds.overlay_pic6, DrawableResourceIds.overlay_pic7,
+				DrawableResourceIds.overlay_pic8, DrawableResourceIds.overlay_pic9,
+				DrawableResourceIds.overlay_pic10, DrawableResourceIds.overlay_pic11,
+				DrawableResourceIds.overlay_pic12, DrawableResourceIds.overlay_pic13,
+				DrawableResourceIds.overlay_pic14, DrawableResourceIds.overlay_pic15,
+				DrawableResourceIds.overlay_pic16, DrawableResourceIds.overlay_pic17,
+				DrawableResourceIds.overlay_pic18, DrawableResourceIds.overlay_pic19,
+				DrawableResourceIds.overlay_pic20, DrawableResourceIds.overlay_pic21,
+				DrawableResourceIds.overlay_pic22, DrawableResourceIds.overlay_pic23,
+				DrawableResourceIds.overlay_pic24, DrawableResourceIds.overlay_pic25 };
 		
 		for (int i = 0; i < 25; i++) {
 			View itemView = getLayoutInflater().inflate(
-					LayoutRes.pic_overlay_layout, null);
+					R.layout.pic_overlay_layout, null);
 			final ImageView overlayView = (ImageView) itemView
-					.findViewById(IdRes.overlay_img);
+					.findViewById(R.id.overlay_img);
 			overlayView.setId(i);
 			overlayView.setImageResource(thumbResIds[i]);
 			overlayView.setLayoutParams(new LinearLayout.LayoutParams(
@@ -446,14 +444,14 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 					try {
 						// Only the preview changes here; currentBitmap is replaced only when apply
 						// calls refreshPreview.
-						Bitmap edited = imageEditor.applyEdit(currentBitmap);
+						Bitmap edited = imageEditor.getBitmapWithFilterApplied(currentBitmap);
 						imageView.setImageBitmap(edited);
 					} catch (NullPointerException ne) {
 						imageView.setImageBitmap(currentBitmap);
-						imageEditor.setPreview(currentBitmap);
+						imageEditor.setImage(currentBitmap);
 					} catch (OutOfMemoryError oom) {
 						imageView.setImageBitmap(currentBitmap);
-						imageEditor.setPreview(currentBitmap);
+						imageEditor.setImage(currentBitmap);
 					} catch (Exception e) {
 					}
 				}
@@ -468,29 +466,29 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 	 * overlay panel.
 	 */
 	public final void setupVintageButtons() {
-		int thumbResIds[] = { DrawableRes.vintage_pic_small1,
-				DrawableRes.vintage_pic_small2, DrawableRes.vintage_pic_small3,
-				DrawableRes.vintage_pic_small4, DrawableRes.vintage_pic_small5,
-				DrawableRes.vintage_pic_small6, DrawableRes.vintage_pic_small7,
-				DrawableRes.vintage_pic_small8, DrawableRes.vintage_pic_small9,
-				DrawableRes.vintage_pic_small10, DrawableRes.vintage_pic_small11,
-				DrawableRes.vintage_pic_small12, DrawableRes.vintage_pic_small13,
-				DrawableRes.vintage_pic_small14 };
+		int thumbResIds[] = { DrawableResourceIds.vintage_pic_small1,
+				DrawableResourceIds.vintage_pic_small2, DrawableResourceIds.vintage_pic_small3,
+				DrawableResourceIds.vintage_pic_small4, DrawableResourceIds.vintage_pic_small5,
+				DrawableResourceIds.vintage_pic_small6, DrawableResourceIds.vintage_pic_small7,
+				DrawableResourceIds.vintage_pic_small8, DrawableResourceIds.vintage_pic_small9,
+				DrawableResourceIds.vintage_pic_small10, DrawableResourceIds.vintage_pic_small11,
+				DrawableResourceIds.vintage_pic_small12, DrawableResourceIds.vintage_pic_small13,
+				DrawableResourceIds.vintage_pic_small14 };
 		
-		final int vintageResIds[] = { DrawableRes.vintage_pic1,
-				DrawableRes.vintage_pic2, DrawableRes.vintage_pic3,
-				DrawableRes.vintage_pic4, DrawableRes.vintage_pic5,
-				DrawableRes.vintage_pic6, DrawableRes.vintage_pic7,
-				DrawableRes.vintage_pic8, DrawableRes.vintage_pic9,
-				DrawableRes.vintage_pic10, DrawableRes.vintage_pic11,
-				DrawableRes.vintage_pic12, DrawableRes.vintage_pic13,
-				DrawableRes.vintage_pic14 };
+		final int vintageResIds[] = { DrawableResourceIds.vintage_pic1,
+				DrawableResourceIds.vintage_pic2, DrawableResourceIds.vintage_pic3,
+				DrawableResourceIds.vintage_pic4, DrawableResourceIds.vintage_pic5,
+				DrawableResourceIds.vintage_pic6, DrawableResourceIds.vintage_pic7,
+				DrawableResourceIds.vintage_pic8, DrawableResourceIds.vintage_pic9,
+				DrawableResourceIds.vintage_pic10, DrawableResourceIds.vintage_pic11,
+				DrawableResourceIds.vintage_pic12, DrawableResourceIds.vintage_pic13,
+				DrawableResourceIds.vintage_pic14 };
 		
 		for (int i = 0; i < 14; i++) {
 			View itemView = getLayoutInflater().inflate(
-					LayoutRes.pic_lookup_layout, null);
+					R.layout.pic_lookup_layout, null);
 			final ImageView lookupView = (ImageView) itemView
-					.findViewById(IdRes.lookup_img);
+					.findViewById(R.id.lookup_img);
 			lookupView.setId(i);
 			lookupView.setImageResource(thumbResIds[i]);
 			lookupView.setLayoutParams(new LinearLayout.LayoutParams(
@@ -506,14 +504,14 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 						selectedOverlayRes = vintageResIds[lookupView.getId()];
 					applyFilter(24);
 					try {
-						Bitmap edited = imageEditor.applyEdit(currentBitmap);
+						Bitmap edited = imageEditor.getBitmapWithFilterApplied(currentBitmap);
 						imageView.setImageBitmap(edited);
 					} catch (NullPointerException ne) {
 						imageView.setImageBitmap(currentBitmap);
-						imageEditor.setPreview(currentBitmap);
+						imageEditor.setImage(currentBitmap);
 					} catch (OutOfMemoryError oom) {
 						imageView.setImageBitmap(currentBitmap);
-						imageEditor.setPreview(currentBitmap);
+						imageEditor.setImage(currentBitmap);
 						System.gc();
 					} catch (Exception e) {
 					}
@@ -529,13 +527,13 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 	 */
 	public final void setupBorderButtons() {
 		int iconResIds[] = new int[2];
-		iconResIds[0] = DrawableRes.pic_colorpicker;
-		iconResIds[1] = DrawableRes.pic_border_width;
+		iconResIds[0] = DrawableResourceIds.pic_colorpicker;
+		iconResIds[1] = DrawableResourceIds.pic_border_width;
 		for (int i = 0; i < 2; i++) {
 			View itemView = getLayoutInflater().inflate(
-					LayoutRes.pic_border_layout, null);
+					R.layout.pic_border_layout, null);
 			final ImageButton borderButton = (ImageButton) itemView
-					.findViewById(IdRes.border_img);
+					.findViewById(R.id.border_img);
 			borderButton.setId(i);
 			borderButton.setImageResource(iconResIds[i]);
 			this.borderGallery.addView(itemView);
@@ -554,15 +552,15 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 	 */
 	public final void setupOrientationButtons() {
 		View itemView = getLayoutInflater().inflate(
-				LayoutRes.pic_orientation_layout, null);
+				R.layout.pic_orientation_layout, null);
 		ImageButton horizontalFlip = (ImageButton) itemView
-				.findViewById(IdRes.flip_x);
+				.findViewById(R.id.flip_x);
 		ImageButton verticalFlip = (ImageButton) itemView
-				.findViewById(IdRes.flip_y);
+				.findViewById(R.id.flip_y);
 		ImageButton rotateL = (ImageButton) itemView
-				.findViewById(IdRes.rotate_left);
+				.findViewById(R.id.rotate_left);
 		ImageButton rotateR = (ImageButton) itemView
-				.findViewById(IdRes.rotate_right);
+				.findViewById(R.id.rotate_right);
 
 		this.orientationGallery.addView(itemView);
 		rotateL.setOnClickListener(new View.OnClickListener() {
@@ -608,15 +606,15 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 		int count = titles.length;
 		for (int i = 0; i < count; i++) {
 			String str = titles[i];
-			View itemView = getLayoutInflater().inflate(LayoutRes.pic_btn_layout,
+			View itemView = getLayoutInflater().inflate(R.layout.pic_btn_layout,
 					null);
-			ImageButton iconButton = (ImageButton) itemView.findViewById(IdRes.btn_image);
-			TextView label = (TextView) itemView.findViewById(IdRes.btn_txt);
+			ImageButton iconButton = (ImageButton) itemView.findViewById(R.id.btn_image);
+			TextView label = (TextView) itemView.findViewById(R.id.btn_txt);
 			iconButton.setOnClickListener(this);
 			label.setOnClickListener(this);
 			if ("CROP".equalsIgnoreCase(str)) {
 				label.setText("Crop");
-				iconButton.setImageResource(DrawableRes.picmaker_crop);
+				iconButton.setImageResource(DrawableResourceIds.picmaker_crop);
 				iconButton.setId(2);
 				label.setId(2);
 				setupCropButtons();
@@ -624,7 +622,7 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 			if ("ORIENTATION".equalsIgnoreCase(str)) {
 				label.setText("Orientation");
 				iconButton
-						.setImageResource(DrawableRes.picmaker_orientation);
+						.setImageResource(DrawableResourceIds.picmaker_orientation);
 				iconButton.setId(8);
 				label.setId(8);
 				setupOrientationButtons();
@@ -633,11 +631,11 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 				// Thumbnails come from a bundled sample image, not the user's image. The sample is
 				// recycled only after setupEffectButtons has bound the thumbnails.
 				Bitmap tempBm = BitmapFactory.decodeResource(getResources(),
-						DrawableRes.pic_eff_image);
-				EffectHelper.buildThumbs(tempBm, currentFilter,
+						DrawableResourceIds.pic_eff_image);
+				EffectHelper.buildThumbnails(tempBm, currentFilter,
 						this.effectThumbs);
 				label.setText("Effect");
-				iconButton.setImageResource(DrawableRes.picmaker_fx);
+				iconButton.setImageResource(DrawableResourceIds.picmaker_fx);
 				iconButton.setId(1);
 				label.setId(1);
 				setupEffectButtons();
@@ -648,28 +646,28 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 			}
 			if ("VINTAGE".equalsIgnoreCase(str)) {
 				label.setText("Vintage");
-				iconButton.setImageResource(DrawableRes.picmaker_vintage);
+				iconButton.setImageResource(DrawableResourceIds.picmaker_vintage);
 				iconButton.setId(3);
 				label.setId(3);
 				setupVintageButtons();
 			}
 			if ("OVERLAY".equalsIgnoreCase(str)) {
 				label.setText("Overlay");
-				iconButton.setImageResource(DrawableRes.picmaker_overlay);
+				iconButton.setImageResource(DrawableResourceIds.picmaker_overlay);
 				iconButton.setId(5);
 				label.setId(5);
 				setupOverlayButtons();
 			}
 			if ("BORDER".equalsIgnoreCase(str)) {
 				label.setText("Border");
-				iconButton.setImageResource(DrawableRes.picmaker_border);
+				iconButton.setImageResource(DrawableResourceIds.picmaker_border);
 				iconButton.setId(7);
 				label.setId(7);
 				setupBorderButtons();
 			}
 			if ("RESET".equalsIgnoreCase(str)) {
 				label.setText("Reset");
-				iconButton.setImageResource(DrawableRes.picmaker_reset);
+				iconButton.setImageResource(DrawableResourceIds.picmaker_reset);
 				iconButton.setId(6);
 				label.setId(6);
 			}
@@ -682,7 +680,7 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 	 * the first call can store null. A new adjuster is built each time, so the seek bar always
 	 * drives the latest filter.
 	 */
-	public void setFilter(Filter f) {
+	public void setFilter(GPUImageFilter f) {
 		if ((this.currentFilter != null) && (f == null)) {
 			return;
 		}
@@ -831,12 +829,12 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 
 		final Dialog dialog = new Dialog(this);
 		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-		dialog.setContentView(LayoutRes.pic_reset_dialog);
-		TextView txtview = (TextView) dialog.findViewById(IdRes.pic_reset_txt);
+		dialog.setContentView(R.layout.pic_reset_dialog);
+		TextView txtview = (TextView) dialog.findViewById(R.id.pic_reset_txt);
 		txtview.setText(exitText);
 		TextView yesButton = (TextView) dialog
-				.findViewById(IdRes.pic_dialog_yes);
-		TextView noButton = (TextView) dialog.findViewById(IdRes.pic_dialog_no);
+				.findViewById(R.id.pic_dialog_yes);
+		TextView noButton = (TextView) dialog.findViewById(R.id.pic_dialog_no);
 		yesButton.setText("Leave Editor");
 		noButton.setText("Keep Editing");
 		yesButton.setOnClickListener(new View.OnClickListener() {
@@ -877,7 +875,7 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 		}
 		if (this.currentBitmap != null) {
 			this.imageView.setImageBitmap(this.currentBitmap);
-			this.imageEditor.setPreview(this.currentBitmap);
+			this.imageEditor.setImage(this.currentBitmap);
 			if (i == 1) {
 				this.galleryLayout.setVisibility(View.VISIBLE);
 				setupToolbar();
@@ -993,7 +991,7 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 
 		// Result code 9 returns the saved image's Uri. On API 29 and up the image goes to
 		// MediaStore, otherwise to a file. If that file does not exist, the activity stays open.
-		if (i == IdRes.pic_done_layout) {
+		if (i == R.id.pic_done_layout) {
 
 			this.userEdited = false;
 			if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
@@ -1039,7 +1037,7 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 			}
 		}
 
-		if (i == IdRes.pic_apply_layout) // applybutton click
+		if (i == R.id.pic_apply_layout) // applybutton click
 														// listener
 		{
 			// Each open panel is committed in turn. The crop result is copied into currentBitmap
@@ -1065,7 +1063,7 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 				this.imageView.setVisibility(View.VISIBLE);
 				if (this.currentBitmap != null) {
 					this.imageView.setImageBitmap(this.currentBitmap);
-					this.imageEditor.setPreview(this.currentBitmap);
+					this.imageEditor.setImage(this.currentBitmap);
 				}
 				if ((croppedBitmap == null) || (croppedBitmap.isRecycled()))
 					;
@@ -1094,7 +1092,7 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 						this.currentBitmap = borderBitmap.copy(Bitmap.Config.ARGB_8888,
 								true);
 						this.imageView.setImageBitmap(this.currentBitmap);
-						this.imageEditor.setPreview(this.currentBitmap);
+						this.imageEditor.setImage(this.currentBitmap);
 
 					}
 				} catch (OutOfMemoryError oom) {
@@ -1144,7 +1142,7 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 				} catch (OutOfMemoryError oom) {
 				}
 				this.imageView.setImageBitmap(this.currentBitmap);
-				this.imageEditor.setPreview(this.currentBitmap);
+				this.imageEditor.setImage(this.currentBitmap);
 				if ((this.transformBitmap == null)
 						|| (this.transformBitmap.isRecycled()))
 					;
@@ -1182,7 +1180,7 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 	@SuppressWarnings("deprecation")
 	public void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
-		setContentView(LayoutRes.picremake_main);
+		setContentView(R.layout.picremake_main);
 		this.context = this;
 		// "activity" is the value of Context.ACTIVITY_SERVICE.
 		ActivityManager activityManager = (ActivityManager) getSystemService("activity");
@@ -1212,22 +1210,22 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 		} else {
 			this.resolution = widthPixels;
 		}
-		this.toolbarLayout = ((LinearLayout) findViewById(IdRes.btn_gallery));
+		this.toolbarLayout = ((LinearLayout) findViewById(R.id.btn_gallery));
 		this.toolbarLayout.setVisibility(View.VISIBLE);
-		this.doneLayout = ((LinearLayout) findViewById(IdRes.pic_done_layout));
-		this.applyLayout = ((LinearLayout) findViewById(IdRes.pic_apply_layout));
-		this.galleryLayout = ((RelativeLayout) findViewById(IdRes.gallery_layout));
+		this.doneLayout = ((LinearLayout) findViewById(R.id.pic_done_layout));
+		this.applyLayout = ((LinearLayout) findViewById(R.id.pic_apply_layout));
+		this.galleryLayout = ((RelativeLayout) findViewById(R.id.gallery_layout));
 		this.galleryLayout.setVisibility(View.GONE);
 		this.doneLayout.setVisibility(View.VISIBLE);
 		this.applyLayout.setVisibility(View.GONE);
-		this.effectGallery = ((LinearLayout) findViewById(IdRes.effect_gallery));
-		this.overlayGallery = ((LinearLayout) findViewById(IdRes.overlay_gallery));
-		this.vintageGallery = ((LinearLayout) findViewById(IdRes.vintage_gallery));
-		this.frameGallery = ((LinearLayout) findViewById(IdRes.frame_gallery));
-		this.cropGallery = ((LinearLayout) findViewById(IdRes.crop_gallery));
-		this.borderGallery = ((LinearLayout) findViewById(IdRes.border_gallery));
-		this.cropView = ((CropImageView) findViewById(IdRes.pic_CropImageView));
-		this.orientationGallery = ((LinearLayout) findViewById(IdRes.orientation_gallery));
+		this.effectGallery = ((LinearLayout) findViewById(R.id.effect_gallery));
+		this.overlayGallery = ((LinearLayout) findViewById(R.id.overlay_gallery));
+		this.vintageGallery = ((LinearLayout) findViewById(R.id.vintage_gallery));
+		this.frameGallery = ((LinearLayout) findViewById(R.id.frame_gallery));
+		this.cropGallery = ((LinearLayout) findViewById(R.id.crop_gallery));
+		this.borderGallery = ((LinearLayout) findViewById(R.id.border_gallery));
+		this.cropView = ((CropImageView) findViewById(R.id.pic_CropImageView));
+		this.orientationGallery = ((LinearLayout) findViewById(R.id.orientation_gallery));
 		this.orientationGallery.setVisibility(View.GONE);
 		this.cropView.setGuidelines(1);
 		this.cropView.setImageResource(0);
@@ -1238,17 +1236,17 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 		this.effectGallery.setVisibility(View.GONE);
 		this.borderGallery.setVisibility(View.GONE);
 		this.cropGallery.setVisibility(View.GONE);
-		this.seekBar = ((SeekBar) findViewById(IdRes.pic_seekbar));
+		this.seekBar = ((SeekBar) findViewById(R.id.pic_seekbar));
 		this.seekBar.setOnSeekBarChangeListener(this);
-		this.titleText = ((TextView) findViewById(IdRes.pic_txteditor));
+		this.titleText = ((TextView) findViewById(R.id.pic_txteditor));
 		this.titleText.setText("EDITOR");
-		this.seekBarLayout = ((LinearLayout) findViewById(IdRes.seekbarlayout));
+		this.seekBarLayout = ((LinearLayout) findViewById(R.id.seekbarlayout));
 		this.seekBarLayout.setVisibility(View.GONE);
-		this.imageView = ((ImageView) findViewById(IdRes.iv_imagemaker));
+		this.imageView = ((ImageView) findViewById(R.id.iv_imagemaker));
 		this.doneLayout.setOnClickListener(this);
 		this.applyLayout.setOnClickListener(this);
-		// Created before loadImage, which calls imageEditor.setPreview.
-		this.imageEditor = new ImageEditor(this);
+		// Created before loadImage, which calls imageEditor.setImage.
+		this.imageEditor = new GPUImage(this);
 
 		try {
 			Intent intent = getIntent();
@@ -1266,19 +1264,19 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 		}
 
 		this.hideAnim = AnimationUtils
-				.loadAnimation(this, AnimRes.hide_button_anims);
+				.loadAnimation(this, R.anim.hide_button_anims);
 		this.rightLeftAnim = AnimationUtils.loadAnimation(this,
-				AnimRes.rightleft_gallery_anims);
+				R.anim.rightleft_gallery_anims);
 		this.showUpAnim = AnimationUtils.loadAnimation(this,
-				AnimRes.show_button_anims_up);
+				R.anim.show_button_anims_up);
 		// Loaded from the same resource as showUpAnim but as a separate instance, so it shares no
 		// listener or state with it.
 		this.showUpAnimAlt = AnimationUtils.loadAnimation(this,
-				AnimRes.show_button_anims_up);
+				R.anim.show_button_anims_up);
 		this.showDownAnim = AnimationUtils.loadAnimation(this,
-				AnimRes.show_button_anims_down);
+				R.anim.show_button_anims_down);
 		this.hideUpAnim = AnimationUtils.loadAnimation(this,
-				AnimRes.hide_button_anims_up);
+				R.anim.hide_button_anims_up);
 
 	}
 
@@ -1328,7 +1326,7 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 				this.showDownAnim.cancel();
 				this.hideUpAnim.cancel();
 				this.showUpAnimAlt.cancel();
-				recycleViews(findViewById(IdRes.mainlayout));
+				recycleViews(findViewById(R.id.mainlayout));
 				return;
 			}
 			Bitmap thumb = this.effectThumbs.get(j);
@@ -1362,7 +1360,7 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 				this.toolbarLayout.startAnimation(this.hideUpAnim);
 				this.switchPanelWithTitle(this.doneLayout, this.applyLayout, 9);
 				this.imageView.setImageBitmap(currentBitmap);
-				this.imageEditor.setPreview(currentBitmap);
+				this.imageEditor.setImage(currentBitmap);
 				if (this.cropGallery.getVisibility() == View.VISIBLE) {
 					this.cropView.setVisibility(View.GONE);
 					this.cropGallery.setVisibility(View.GONE);
@@ -1410,7 +1408,7 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 			} else {
 				if (this.panelFlag) {
 					showExitDialog(getString(StringIds.pic_exit_txt));
-					this.imageEditor.setPreview(this.currentBitmap);
+					this.imageEditor.setImage(this.currentBitmap);
 					return true;
 				}
 
@@ -1436,7 +1434,7 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 		} else {
 			if (this.filterListener != null)
 				this.filterListener.adjust(progress);
-			this.imageEditor.refresh();
+			this.imageEditor.requestRender();
 		}
 	}
 
@@ -1481,7 +1479,7 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 		} else if (this.effectGallery.getVisibility() == View.VISIBLE) {
 			try {
 				Bitmap edited = this.imageEditor
-						.applyEdit(this.currentBitmap);
+						.getBitmapWithFilterApplied(this.currentBitmap);
 				this.imageView.setImageBitmap(edited);
 			} catch (OutOfMemoryError oom) {
 			} catch (NullPointerException ne) {
@@ -1497,9 +1495,9 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 	public void applyFilter(final int effectIndex) {
 		EffectLoader.load(effectIndex, this, new EffectLoader.EffectLoadListener() {
 
-			public void onLoaded(Filter filter) {
+			public void onEffectLoaded(GPUImageFilter filter) {
 				ImageRemakegrid.this.setFilter(filter);
-				ImageRemakegrid.this.imageEditor.refresh();
+				ImageRemakegrid.this.imageEditor.requestRender();
 			}
 		});
 	}
@@ -1625,19 +1623,19 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 			Bitmap previous = this.temp;
 			try {
 				Bitmap edited = ImageRemakegrid.this.imageEditor
-						.applyEdit(ImageRemakegrid.this.currentBitmap);
+						.getBitmapWithFilterApplied(ImageRemakegrid.this.currentBitmap);
 				this.temp = edited;
 				ImageRemakegrid.this.imageView.setImageBitmap(this.temp);
 			} catch (NullPointerException npe) {
 				ImageRemakegrid.this.imageView
 						.setImageBitmap(ImageRemakegrid.this.currentBitmap);
 				ImageRemakegrid.this.imageEditor
-						.setPreview(ImageRemakegrid.this.currentBitmap);
+						.setImage(ImageRemakegrid.this.currentBitmap);
 			} catch (OutOfMemoryError oom) {
 				ImageRemakegrid.this.imageView
 						.setImageBitmap(ImageRemakegrid.this.currentBitmap);
 				ImageRemakegrid.this.imageEditor
-						.setPreview(ImageRemakegrid.this.currentBitmap);
+						.setImage(ImageRemakegrid.this.currentBitmap);
 				System.gc();
 
 			} catch (Exception e) {
@@ -1657,19 +1655,19 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 	}
 
 	/**
-	 * Calls imageEditor.reset() before reloading from imageUri. The bitmap held before the reload
+	 * Calls imageEditor.deleteImage() before reloading from imageUri. The bitmap held before the reload
 	 * is recycled only after loadImage has replaced it.
 	 */
 	public void showResetDialog(String exitText) {
 
 		final Dialog dialog = new Dialog(this);
 		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-		dialog.setContentView(LayoutRes.pic_reset_dialog);
-		TextView txtview = (TextView) dialog.findViewById(IdRes.pic_reset_txt);
+		dialog.setContentView(R.layout.pic_reset_dialog);
+		TextView txtview = (TextView) dialog.findViewById(R.id.pic_reset_txt);
 		txtview.setText(exitText);
 		TextView yesButton = (TextView) dialog
-				.findViewById(IdRes.pic_dialog_yes);
-		TextView noButton = (TextView) dialog.findViewById(IdRes.pic_dialog_no);
+				.findViewById(R.id.pic_dialog_yes);
+		TextView noButton = (TextView) dialog.findViewById(R.id.pic_dialog_no);
 		yesButton.setText("Reset");
 		noButton.setText("Continue");
 		yesButton.setOnClickListener(new View.OnClickListener() {
@@ -1679,7 +1677,7 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 				if (imageUri != null) {
 
 					dialog.dismiss();
-					ImageRemakegrid.this.imageEditor.reset();
+					ImageRemakegrid.this.imageEditor.deleteImage();
 					ImageRemakegrid.this.loadImage(
 							ImageRemakegrid.this.imageUri, 2);
 					Toast.makeText(getApplicationContext(),
@@ -1772,9 +1770,9 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 	 * Mirrors transformBitmap, the orientation working copy; currentBitmap changes only on apply.
 	 */
 	public final void animateFlipHorizontal() {
-		View firstImage = findViewById(IdRes.Firstimage);
+		View firstImage = findViewById(R.id.Firstimage);
 
-		View view1 = findViewById(IdRes.iv_imagemaker);
+		View view1 = findViewById(R.id.iv_imagemaker);
 		FlipAnimation rotation = new FlipAnimation(view1, view1);
 
 		// Run the animation
@@ -1804,9 +1802,9 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 	}
 
 	public final void animateFlipVertical() {
-		View firstImage = findViewById(IdRes.Firstimage);
+		View firstImage = findViewById(R.id.Firstimage);
 
-		View view1 = findViewById(IdRes.iv_imagemaker);
+		View view1 = findViewById(R.id.iv_imagemaker);
 		HorizontalFlipAnimation rotation = new HorizontalFlipAnimation(view1,
 				view1);
 
