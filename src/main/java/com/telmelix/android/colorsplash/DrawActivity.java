@@ -1,6 +1,7 @@
 package com.telmelix.android.colorsplash;
 
 import android.app.Activity;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -14,20 +15,30 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 import android.graphics.Shader;
+import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
+import com.bramerel.sharekit.Photoshare;
 import com.telmelix.android.R;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.UUID;
 
 /**
  * Colour splash: shows the picture of the data Uri in grey, and a finger stroke brings the
  * picture's colour back under a round brush. The brush radius (in screen pixels) and edge are
- * SettingsActivity's static progress and blurFilter, read when a stroke starts.
+ * SettingsActivity's static progress and blurFilter, read when a stroke starts. Save shares the
+ * painted picture through Photoshare.
  */
 public class DrawActivity extends Activity {
     public Bitmap colorBitmap;
@@ -61,6 +72,40 @@ public class DrawActivity extends Activity {
 
     public void brushButton(View view) {
         startActivity(new Intent(this, SettingsActivity.class));
+    }
+
+    /**
+     * Saves the painted picture (MediaStore Pictures/PicStudio from API 29, a file in external
+     * PicStudio below) and opens Photoshare with it, as the other tools do.
+     */
+    public void saveButton(View view) {
+        Uri savedUri;
+        try {
+            OutputStream out;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                ContentValues values = new ContentValues();
+                values.put(MediaStore.MediaColumns.DISPLAY_NAME, "Image_" + System.currentTimeMillis() + ".jpg");
+                values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
+                values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + File.separator + "PicStudio");
+                savedUri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                out = getContentResolver().openOutputStream(savedUri);
+            } else {
+                File dir = new File(Environment.getExternalStorageDirectory(), "PicStudio");
+                dir.mkdirs();
+                File file = new File(dir, UUID.randomUUID() + ".jpg");
+                savedUri = Uri.fromFile(file);
+                out = new FileOutputStream(file);
+            }
+            try (OutputStream stream = out) {
+                splashBitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+            }
+        } catch (Exception e) {
+            Toast.makeText(this, "Image not saved", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        Intent intent = new Intent(this, Photoshare.class);
+        intent.setData(savedUri);
+        startActivity(intent);
     }
 
     /**

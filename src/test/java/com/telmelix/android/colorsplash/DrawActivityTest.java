@@ -1,24 +1,31 @@
 package com.telmelix.android.colorsplash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 
+import com.belnebex.android.FakeMediaStore;
+import com.bramerel.sharekit.Photoshare;
 import com.telmelix.android.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -29,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -113,5 +121,31 @@ public class DrawActivityTest {
         int edge = colour(shot.getPixel(x, mid + 26));
         assertTrue("edge " + edge, edge > 20 && edge < 150);
         assertTrue(colour(shot.getPixel(x, mid + 56)) < 10);
+    }
+
+    @Test
+    public void save_paintedPictureOpensPhotoshare() throws Exception {
+        Robolectric.setupContentProvider(FakeMediaStore.class, MediaStore.AUTHORITY);
+        stroke(drawView.getHeight() / 2);
+        activity.findViewById(R.id.savebutton).performClick();
+
+        Intent share = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Photoshare.class.getName(), share.getComponent().getClassName());
+        Bitmap saved;
+        try (InputStream in = activity.getContentResolver().openInputStream(share.getData())) {
+            saved = BitmapFactory.decodeStream(in);
+        }
+        assertTrue(colour(saved.getPixel(75, 150)) > 200);
+        assertTrue(Math.abs(colour(saved.getPixel(75, 60))) < 10);
+        Photoshare photoshare = Robolectric.buildActivity(Photoshare.class, share).setup().get();
+        assertNotNull(((ImageView) photoshare.findViewById(R.id.shareImageView)).getDrawable());
+    }
+
+    @Test
+    public void paint_unreadablePictureClosesScreen() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DrawActivity.class);
+        intent.setData(Uri.fromFile(tmp.newFile("not-a-picture.png")));
+        assertTrue(Robolectric.buildActivity(DrawActivity.class, intent).setup().get().isFinishing());
+        assertEquals("Image Format Not Supported", ShadowToast.getTextOfLatestToast());
     }
 }
