@@ -38,9 +38,25 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.eldenor.ImageRemake;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.gson.Gson;
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionDeniedResponse;
@@ -63,35 +79,19 @@ import java.util.List;
 import java.util.Objects;
 import java.util.UUID;
 
-import unnamed.ActivityCompat;
-import unnamed.ActivityResultLauncher;
-import unnamed.AdError;
-import unnamed.AdRequest;
-import unnamed.AdValue;
-import unnamed.AlertDialog;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import unnamed.ApiClient;
 import unnamed.BannerAdManager;
-import unnamed.Call;
-import unnamed.Callback;
 import unnamed.ConfigItem;
 import unnamed.ConsentManager;
 import unnamed.FadeAnimation;
-import unnamed.FullScreenContentCallback;
-import unnamed.Gson;
 import unnamed.ImageConfig;
 import unnamed.ImageItem;
 import unnamed.ImageSelectListener;
-import unnamed.InterstitialAd;
-import unnamed.InterstitialAdLoadCallback;
-import unnamed.LoadAdError;
 import unnamed.NativeAdHelper;
-import unnamed.OnPaidEventListener;
 import unnamed.PathUtils;
-import unnamed.PermissionUtils;
-import unnamed.PickVisualMedia;
-import unnamed.PickVisualMediaRequest;
-import unnamed.Response;
-import unnamed.ResultCallback;
 import unnamed.SlideAnimation;
 import unnamed.VersionResponse;
 
@@ -136,11 +136,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     /**
      * A null uri means the picker was closed without a choice.
      */
-    public ActivityResultLauncher<PickVisualMediaRequest> imagePickerLauncher = J(
+    public ActivityResultLauncher<PickVisualMediaRequest> imagePickerLauncher = registerForActivityResult(
             new PickVisualMedia(),
-            new ResultCallback<Uri>() {
+            new ActivityResultCallback<Uri>() {
                 @Override
-                public void a(Uri uri) {
+                public void onActivityResult(Uri uri) {
                     if (uri == null) {
                         Toast.makeText(MainActivity.this, "No image Selected", Toast.LENGTH_SHORT).show();
                     } else {
@@ -379,7 +379,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         String frmobbackpress = pref.getString("inter_home_backpress", "1");
         if (frmobbackpress.equals("1")) {
             if (mInterstitialAd != null) {
-                mInterstitialAd.e(this);
+                mInterstitialAd.show(this);
             }
         }
         super.onBackPressed();
@@ -791,19 +791,19 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      */
     public final void fetchServerVersion() {
 
-        ApiClient.getClient().getVersionInfo().O(new Callback<VersionResponse>() {
+        ApiClient.getClient().getVersionInfo().enqueue(new Callback<VersionResponse>() {
             @Override
-            public void a(Call<VersionResponse> call, Throwable t) {
+            public void onFailure(Call<VersionResponse> call, Throwable t) {
                 Log.e("failure", "failure");
             }
 
             @Override
-            public void b(Call<VersionResponse> call, Response<VersionResponse> response) {
-                if (response.d()) {
-                    int latestVersion = response.a().getVersion();
+            public void onResponse(Call<VersionResponse> call, Response<VersionResponse> response) {
+                if (response.isSuccessful()) {
+                    int latestVersion = response.body().getVersion();
                     Log.e("Success", "Success");
-                    List<ConfigItem> resp = response.a().getConfigItems();
-                    String json = new Gson().q(resp);
+                    List<ConfigItem> resp = response.body().getConfigItems();
+                    String json = new Gson().toJson(resp);
 
                     SharedPreferences settings = context.getSharedPreferences("user", 0);
                     SharedPreferences.Editor editor = settings.edit();
@@ -828,41 +828,41 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      */
     public final void loadInterstitialAd() {
         // For full screen ad..
-        AdRequest adRequest = new AdRequest.a().c();
-        InterstitialAd.a(getApplicationContext(), "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest, new InterstitialAdLoadCallback() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(getApplicationContext(), "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void a(LoadAdError adError) {
-                super.a(adError);
-                Log.e("TAG", adError.c());
+            public void onAdFailedToLoad(LoadAdError adError) {
+                super.onAdFailedToLoad(adError);
+                Log.e("TAG", adError.getMessage());
                 mInterstitialAd = null;
             }
 
             @Override
-            public void b(InterstitialAd interstitialAd) {
-                super.b(interstitialAd);
+            public void onAdLoaded(InterstitialAd interstitialAd) {
+                super.onAdLoaded(interstitialAd);
                 mInterstitialAd = interstitialAd;
-                mInterstitialAd.d(new OnPaidEventListener() {
+                mInterstitialAd.setOnPaidEventListener(new OnPaidEventListener() {
                     @Override
-                    public void a(AdValue adValue) {
+                    public void onPaidEvent(AdValue adValue) {
                         adLoaderHelper.logAdValue(adValue, "YOUR_INTERSTITIAL_AD_UNIT_ID");
                         adLoaderHelper.reportAdValue(adValue);
                     }
 
                 });
 
-                mInterstitialAd.b(new FullScreenContentCallback() {
+                mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void e() {
+                    public void onAdShowedFullScreenContent() {
 
                     }
 
                     @Override
-                    public void b() {
+                    public void onAdDismissedFullScreenContent() {
                         mInterstitialAd = null;
                     }
 
                     @Override
-                    public void c(AdError adError) {
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                         mInterstitialAd = null;
                     }
 
@@ -889,26 +889,26 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     public final void showPermissionSettingsDialog(Activity activity) {
 
-        final AlertDialog.a builder = new AlertDialog.a(activity);
-        builder.o("Allow Pics Studio to access photos, media on your device\n");
+        final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setTitle("Allow Pics Studio to access photos, media on your device\n");
         // API 33 and up name the permission Photos and Videos; older levels call it Storage.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-            builder.g("1. Open Settings\n2. Tap permissions\n3. Turn on Photos and Videos.");
+            builder.setMessage("1. Open Settings\n2. Tap permissions\n3. Turn on Photos and Videos.");
         else
-            builder.g("1. Open Settings\n2. Tap permissions\n3. Turn on Storage.");
-        builder.l("GOTO SETTINGS", new DialogInterface.OnClickListener() {
+            builder.setMessage("1. Open Settings\n2. Tap permissions\n3. Turn on Storage.");
+        builder.setPositiveButton("GOTO SETTINGS", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 openSettingsFor(activity);
             }
         });
-        builder.h("Cancel", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
             }
         });
-        alertDialog = builder.a();
+        alertDialog = builder.create();
         alertDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
@@ -922,22 +922,22 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * Ok continues the pending Dexter request and Cancel cancels it.
      */
     public final void showPermissionRationale(Activity activity, PermissionToken token) {
-        final AlertDialog.a builder = new AlertDialog.a(activity);
-        builder.o("Permission Required");
-        builder.g("This app needs permissions to use this feature. You can grant them in app settings.");
-        builder.l("Ok", new DialogInterface.OnClickListener() {
+        final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setTitle("Permission Required");
+        builder.setMessage("This app needs permissions to use this feature. You can grant them in app settings.");
+        builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 token.continuePermissionRequest();
             }
         });
-        builder.h("Cancel", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 token.cancelPermissionRequest();
             }
         });
-        AlertDialog alertDialog2 = builder.a();
+        AlertDialog alertDialog2 = builder.create();
         alertDialog2.show();
         // The text colours are set after show(), because the message view and buttons of an
         // AlertDialog exist only once it is shown.
@@ -946,11 +946,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         if (messageText != null) {
             messageText.setTextColor(dialogTextColor);
         }
-        Button okButton = alertDialog2.j(DialogInterface.BUTTON_POSITIVE);
+        Button okButton = alertDialog2.getButton(DialogInterface.BUTTON_POSITIVE);
         if (okButton != null) {
             okButton.setTextColor(dialogTextColor);
         }
-        Button cancelButton = alertDialog2.j(DialogInterface.BUTTON_NEGATIVE);
+        Button cancelButton = alertDialog2.getButton(DialogInterface.BUTTON_NEGATIVE);
         if (cancelButton != null) {
             cancelButton.setTextColor(dialogTextColor);
         }
@@ -993,7 +993,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * Below API 23 permissions are granted at install, so this always returns true there.
      */
     public final boolean hasPermission(String permission) {
-        return !needsRuntimePermission() || (PermissionUtils.a(this, permission) == PackageManager.PERMISSION_GRANTED);
+        return !needsRuntimePermission() || (ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED);
     }
 
     public final boolean needsRuntimePermission() {
@@ -1001,9 +1001,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     public final void launchImagePicker() {
-        PickVisualMediaRequest.a requestBuilder = new PickVisualMediaRequest.a();
-        requestBuilder.b(PickVisualMedia.c.a);
-        imagePickerLauncher.a(requestBuilder.a());
+        PickVisualMediaRequest.Builder requestBuilder = new PickVisualMediaRequest.Builder();
+        requestBuilder.setMediaType(PickVisualMedia.ImageOnly.INSTANCE);
+        imagePickerLauncher.launch(requestBuilder.build());
     }
 
     public void scanMediaFile(String path) {
@@ -1047,7 +1047,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     } else {
                         // WRITE is listed first, and onRequestPermissionsResult checks only
                         // grantResults[0], so only the write grant decides whether the tool opens.
-                        ActivityCompat.q(this, new String[]{
+                        ActivityCompat.requestPermissions(this, new String[]{
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.READ_EXTERNAL_STORAGE
                         }, 1);
@@ -1063,7 +1063,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     if (hasPermission(storagePermissions[0]) && hasPermission(storagePermissions[1])) {
                         launchImagePicker();
                     } else {
-                        ActivityCompat.q(this, new String[]{
+                        ActivityCompat.requestPermissions(this, new String[]{
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.READ_EXTERNAL_STORAGE
                         }, 1);
@@ -1162,7 +1162,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     @Override
                     public void run() {
                         // Cleared one second after the consent result is handled.
-                        CreateSDKApplication.isAdDisplayed = false;
+                        CreateSDKApplication.isDisplayed = false;
                     }
                 }, 1000);
 

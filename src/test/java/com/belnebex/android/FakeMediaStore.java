@@ -49,7 +49,9 @@ public class FakeMediaStore extends ContentProvider {
 
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
-        return file(uri).delete() ? 1 : 0;
+        // a whole table with "_id=?" (the home screen's back clean-up) names the row in the argument
+        Uri row = selectionArgs == null ? uri : ContentUris.withAppendedId(uri, Long.parseLong(selectionArgs[0]));
+        return file(row).delete() ? 1 : 0;
     }
 
     @Override
