@@ -51,17 +51,17 @@ import java.util.ArrayList;
 import java.util.Objects;
 import java.util.UUID;
 
-import unnamed.ColorPickerDialog;
+import yuku.ambilwarna.AmbilWarnaDialog;
 import unnamed.ImageConfig;
 import unnamed.NativeAdHelper;
-import unnamed.iu0;
-import unnamed.ju0;
-import unnamed.ln0;
-import unnamed.qn0;
-import unnamed.sn0;
-import unnamed.un0;
-import unnamed.vn0;
-import unnamed.zn0;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnPaidEventListener;
 
 public class CollageActivity extends Activity
 {
@@ -80,7 +80,7 @@ public class CollageActivity extends Activity
     public FrameLayout collageContainer;
     public RelativeLayout parentLayout;
     public FrameLayout backgroundLayout;
-    public iu0 interstitialAd;
+    public InterstitialAd interstitialAd;
     public String folderName = "PicStudio";
     public int sdkVersion;
     public int screenWidth;
@@ -133,7 +133,7 @@ public class CollageActivity extends Activity
                 {
                     Toast.makeText(CollageActivity.this.getApplicationContext(), "No images", Toast.LENGTH_SHORT).show();
                 }
-                catch (OutOfMemoryError e)
+                catch (OutOfMemoryError error)
                 {
                     Toast.makeText(CollageActivity.this.getApplicationContext(), "Please free some memory.", Toast.LENGTH_SHORT).show();
                 }
@@ -421,11 +421,11 @@ public class CollageActivity extends Activity
 
         // Color.CYAN is only the picker's starting colour. The chosen colour replaces any pattern
         // background.
-        ColorPickerDialog dialog = new ColorPickerDialog(this,
-                Color.CYAN, new ColorPickerDialog.ColorPickerListener() {
+        AmbilWarnaDialog dialog = new AmbilWarnaDialog(this,
+                Color.CYAN, new AmbilWarnaDialog.OnAmbilWarnaListener() {
 
             @Override
-            public void onColorSelected(ColorPickerDialog cpDialog,
+            public void onOk(AmbilWarnaDialog cpDialog,
                           int i) {
             try
             {
@@ -441,7 +441,7 @@ public class CollageActivity extends Activity
             }
 
             @Override
-            public void onCancel(ColorPickerDialog cpDialog) {
+            public void onCancel(AmbilWarnaDialog cpDialog) {
             }
 
         });
@@ -558,6 +558,11 @@ public class CollageActivity extends Activity
         String[] toolTitles = { "CROP", "ORIENTATION", "EFFECTS", "VINTAGE", "OVERLAY", "FRAMES", "BORDER", "RESET" };
         Intent activity = new Intent(this, ImageRemake.class);
         activity.setData(result);
+        // ImageRemake opens the image by file path: the MediaStore row's file, or the file Uri's path.
+        String imagePath = result.getPath();
+        Cursor row = getContentResolver().query(result, new String[]{MediaStore.MediaColumns.DATA}, null, null, null);
+        if (row != null) { if (row.moveToFirst()) imagePath = row.getString(0); row.close(); }
+        activity.putExtra("imagepath", imagePath);
         activity.putExtra("tool_title", toolTitles);
         // Request code 5 is the one onActivityResult accepts for the edited image.
         startActivityForResult(activity, 5);
@@ -880,7 +885,7 @@ public class CollageActivity extends Activity
             // preference holds its default "1".
             if(prefs.getString("Interstitial_collage_done","1").equals("1")) {
                 if (interstitialAd != null)
-                interstitialAd.e(CollageActivity.this);}
+                interstitialAd.show(CollageActivity.this);}
         }
         else{
         final String filePath = saveJpegWithUniqueName(folderName, 100, collage);
@@ -901,7 +906,7 @@ public class CollageActivity extends Activity
         startActivityForResult(intent, shareRequestCode);
         if(prefs.getString("Interstitial_collage_done","1").equals("1")) {
             if (interstitialAd != null)
-            interstitialAd.e(CollageActivity.this);}
+            interstitialAd.show(CollageActivity.this);}
         System.gc();
         }
     }
@@ -1020,46 +1025,46 @@ public class CollageActivity extends Activity
      * so shareCollage checks it for null before use.
      */
     public final void loadInterstitialAd() {
-        qn0 adRequest = new qn0.a().c();
-        iu0.a(getApplicationContext(), "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest,
-                new ju0() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(getApplicationContext(), "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest,
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(vn0 loadAdError) {
-                        super.a(loadAdError);
-                        Log.e("TAG",loadAdError.c());
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        super.onAdFailedToLoad(loadAdError);
+                        Log.e("TAG",loadAdError.getMessage());
 
                         interstitialAd = null;
                     }
 
                     @Override
-                    public void b(iu0 fullScreenAd) {
-                        super.b(fullScreenAd);
+                    public void onAdLoaded(InterstitialAd fullScreenAd) {
+                        super.onAdLoaded(fullScreenAd);
                         interstitialAd = fullScreenAd;
-                        interstitialAd.d(new zn0() {
+                        interstitialAd.setOnPaidEventListener(new OnPaidEventListener() {
                             @Override
-                            public void a(sn0 adEvent) {
-                                ads.recordAdEvent(adEvent,"YOUR_INTERSTITIAL_AD_UNIT_ID");
-                                ads.submitAdEvent(adEvent);
+                            public void onPaidEvent(AdValue adEvent) {
+                                ads.logAdValue(adEvent,"YOUR_INTERSTITIAL_AD_UNIT_ID");
+                                ads.reportAdValue(adEvent);
 
                             }
                         });
 
 
-                        interstitialAd.b(new un0() {
+                        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void b() {
+                            public void onAdDismissedFullScreenContent() {
 
                                 interstitialAd = null;
                             }
 
                             @Override
-                            public void c(ln0 adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
 
                                 interstitialAd = null;
                             }
 
                             @Override
-                            public void e() {
+                            public void onAdShowedFullScreenContent() {
 
                             }
 

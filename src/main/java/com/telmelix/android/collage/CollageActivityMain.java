@@ -33,17 +33,17 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import unnamed.cq8;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import unnamed.hs8;
 import unnamed.is8;
-import unnamed.k0;
-import unnamed.n0;
-import unnamed.op8;
-import unnamed.r0;
-import unnamed.rp8;
-import unnamed.s0;
-import unnamed.tp8;
-import unnamed.up8;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
+import androidx.activity.result.contract.ActivityResultContracts.PickMultipleVisualMedia;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import unnamed.yr8;
 
 /**
@@ -52,14 +52,14 @@ import unnamed.yr8;
  * otherwise from CustomGalleryActivity under request code 200.
  */
 public class CollageActivityMain extends AppCompatActivity {
-   public tp8 imageLoader;
+   public ImageLoader imageLoader;
    public GridView gridGallery;
    public is8 adapter;
    public ViewSwitcher viewSwitcher;
    public String[] paths = null;
    public int screenWidth;
    public ArrayList<String> selectedPaths;
-   public k0<n0> pickerLauncher;
+   public ActivityResultLauncher<PickVisualMediaRequest> pickerLauncher;
    public List<String> collagePaths = null;
    public Dialog dialog = null;
 
@@ -209,9 +209,9 @@ public class CollageActivityMain extends AppCompatActivity {
     * The result goes to loadSelectedImages through the launcher registered in onCreate.
     */
    public final void launchPicker() {
-      n0.a request = new n0.a();
-      request.b(s0.c.a);
-      pickerLauncher.a(request.a());
+      PickVisualMediaRequest.Builder request = new PickVisualMediaRequest.Builder();
+      request.setMediaType(PickVisualMedia.ImageOnly.INSTANCE);
+      pickerLauncher.launch(request.build());
 
    }
 
@@ -300,18 +300,18 @@ public class CollageActivityMain extends AppCompatActivity {
     * than 4 MB.
     */
    public final void initImageLoader() {
-      rp8.b optionsBuilder = new rp8.b();
-      optionsBuilder.p();
-      optionsBuilder.q(cq8.EXACTLY);
-      optionsBuilder.r();
-      optionsBuilder.n(Bitmap.Config.RGB_565);
-      rp8 options = optionsBuilder.o();
-      up8.b configBuilder = new up8.b(this);
-      configBuilder.r(options);
-      configBuilder.t(new op8());
-      up8 config = configBuilder.q();
-      tp8 loader = this.imageLoader = tp8.f();
-      loader.g(config);
+      DisplayImageOptions.Builder optionsBuilder = new DisplayImageOptions.Builder();
+      optionsBuilder.cacheOnDisk(true);
+      optionsBuilder.imageScaleType(ImageScaleType.EXACTLY);
+      optionsBuilder.cacheInMemory(true);
+      optionsBuilder.bitmapConfig(Bitmap.Config.RGB_565);
+      DisplayImageOptions options = optionsBuilder.build();
+      ImageLoaderConfiguration.Builder configBuilder = new ImageLoaderConfiguration.Builder(this);
+      configBuilder.defaultDisplayImageOptions(options);
+      configBuilder.memoryCache(new WeakMemoryCache());
+      ImageLoaderConfiguration config = configBuilder.build();
+      ImageLoader loader = this.imageLoader = ImageLoader.getInstance();
+      loader.init(config);
    }
 
    /**
@@ -429,7 +429,7 @@ public class CollageActivityMain extends AppCompatActivity {
 
       // Activity result launchers must be registered before the activity reaches STARTED, so this
       // belongs in onCreate.
-      pickerLauncher = registerForActivityResult(new r0(100), uris -> loadSelectedImages(uris));
+      pickerLauncher = registerForActivityResult(new PickMultipleVisualMedia(100), uris -> loadSelectedImages(uris));
 
       // Runs the launching intent's "all_path" extra through the same path as a gallery result.
       if (yr8.a == 21) {

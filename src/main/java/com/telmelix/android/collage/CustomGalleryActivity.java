@@ -28,16 +28,16 @@ import com.telmelix.android.R;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import unnamed.cb;
-import unnamed.cq8;
+import androidx.core.content.ContextCompat;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import unnamed.hs8;
-import unnamed.ia;
+import androidx.core.app.ActivityCompat;
 import unnamed.is8;
-import unnamed.j1;
-import unnamed.op8;
-import unnamed.rp8;
-import unnamed.tp8;
-import unnamed.up8;
+import androidx.appcompat.app.AlertDialog;
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 /**
  * Multi-select gallery of MediaStore images. The Done button returns the selected content URIs as
@@ -55,7 +55,7 @@ public class CustomGalleryActivity extends Activity implements View.OnClickListe
    public int screenWidth;
 
 
-   public tp8 imageLoader;
+   public ImageLoader imageLoader;
    public Handler handler;
    public ArrayList<hs8> selectedItems;
 
@@ -197,16 +197,16 @@ public class CustomGalleryActivity extends Activity implements View.OnClickListe
 
       int sdkVersion = Build.VERSION.SDK_INT;
       if (sdkVersion > 32) {
-         if (cb.a(this, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED) {
+         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED) {
             setupImageLoader();
             setupGallery();
          } else if (!shouldShowRequestPermissionRationale("112")) {
-            ia.q(this, new String[]{Manifest.permission.READ_MEDIA_IMAGES}, permissionRequestCode);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_MEDIA_IMAGES}, permissionRequestCode);
          }
 
       } else if (sdkVersion >= 23) {
-         if (cb.a(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            ia.q(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, permissionRequestCode);
+         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, permissionRequestCode);
          } else {
             setupImageLoader();
             setupGallery();
@@ -285,17 +285,17 @@ public class CustomGalleryActivity extends Activity implements View.OnClickListe
    public final void setupImageLoader() {
 
 
-      rp8.b optionsBuilder = new rp8.b();
-      optionsBuilder.p();
-      optionsBuilder.q(cq8.EXACTLY_STRETCHED);
-      optionsBuilder.n(Bitmap.Config.RGB_565);
-      rp8 options = optionsBuilder.o();
-      up8.b configBuilder = new up8.b(this);
-      configBuilder.r(options);
-      configBuilder.t(new op8());
-      up8 config = configBuilder.q();
-      tp8 loader = this.imageLoader = tp8.f();
-      loader.g(config);
+      DisplayImageOptions.Builder optionsBuilder = new DisplayImageOptions.Builder();
+      optionsBuilder.cacheOnDisk(true);
+      optionsBuilder.imageScaleType(ImageScaleType.EXACTLY_STRETCHED);
+      optionsBuilder.bitmapConfig(Bitmap.Config.RGB_565);
+      DisplayImageOptions options = optionsBuilder.build();
+      ImageLoaderConfiguration.Builder configBuilder = new ImageLoaderConfiguration.Builder(this);
+      configBuilder.defaultDisplayImageOptions(options);
+      configBuilder.memoryCache(new WeakMemoryCache());
+      ImageLoaderConfiguration config = configBuilder.build();
+      ImageLoader loader = this.imageLoader = ImageLoader.getInstance();
+      loader.init(config);
 
    }
 
@@ -304,31 +304,31 @@ public class CustomGalleryActivity extends Activity implements View.OnClickListe
     * Cancel and dismissing the dialog both finish the activity. Going to Settings leaves it open.
     */
    public final void showPermissionDialog(final Activity activity) {
-      j1.a builder = new j1.a(activity);
-      builder.o("Allow Picsmix to access photos, media on your device\n");
+      AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+      builder.setTitle("Allow Picsmix to access photos, media on your device\n");
 
       // The wording matches the permission requested for each API level in onCreate.
       if (Build.VERSION.SDK_INT >= 33) {
-         builder.g("1. Open Settings\n2. Tap permissions\n3. Turn on Photos and Videos.");
+         builder.setMessage("1. Open Settings\n2. Tap permissions\n3. Turn on Photos and Videos.");
       } else {
-         builder.g("1. Open Settings\n2. Tap permissions\n3. Turn on Storage.");
+         builder.setMessage("1. Open Settings\n2. Tap permissions\n3. Turn on Storage.");
       }
 
-      builder.l("GOTO SETTINGS", new DialogInterface.OnClickListener() {
+      builder.setPositiveButton("GOTO SETTINGS", new DialogInterface.OnClickListener() {
 
          @Override
          public void onClick(DialogInterface dialog, int which) {
             goToAppSettings(activity);
          }
       });
-      builder.h("Cancel", new DialogInterface.OnClickListener() {
+      builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
          @Override
          public void onClick(DialogInterface dialogInterface, int i) {
             finish();
 
          }
       });
-      permissionDialog = builder.a();
+      permissionDialog = builder.create();
       permissionDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
          @Override
          public void onCancel(DialogInterface dialog) {

@@ -14,15 +14,16 @@ import android.view.View;
 
 import java.util.ArrayList;
 
+import org.metalev.multitouch.controller.MultiTouchController;
+
 import unnamed.js8;
-import unnamed.ks8;
 import unnamed.ls8;
 
 /**
  * sprites is static, so every instance shares one list. Building a second view appends to it
  * unless clearSprites runs first.
  */
-public class PhotoSortrView extends View implements ks8.a<ls8> {
+public class PhotoSortrView extends View implements MultiTouchController.MultiTouchObjectCanvas<ls8> {
    /**
     * Field initializers run after super() and before this body, so bitmaps and gestureDetector are
     * already set when initSprites runs.
@@ -51,12 +52,12 @@ public class PhotoSortrView extends View implements ks8.a<ls8> {
    /**
     * The scaling-rotating-dragging gesture detector.
     */
-   public ks8<ls8> gestureDetector = new ks8<ls8>(this);
+   public MultiTouchController<ls8> gestureDetector = new MultiTouchController<ls8>(this);
 
    /**
     * The current touch-point coordinates.
     */
-   public ks8.b touchPoint = new ks8.b();
+   public MultiTouchController.PointInfo touchPoint = new MultiTouchController.PointInfo();
 
    /**
     * Flag to draw the overlay
@@ -64,7 +65,7 @@ public class PhotoSortrView extends View implements ks8.a<ls8> {
    public boolean drawOverlay = true;
 
    /**
-    * Only bits 0 and 1 are read in d. cycleMode yields 0, 1 and 2, so both bits are never set
+    * Only bits 0 and 1 are read in getPositionAndScale. cycleMode yields 0, 1 and 2, so both bits are never set
     * together.
     */
    public int mode = 1;
@@ -83,9 +84,9 @@ public class PhotoSortrView extends View implements ks8.a<ls8> {
    }
 
    @Override
-   public void a(ls8 obj, ks8.b pointInfo) {
-      // Moving the touched sprite to the end draws it last, on top, and makes b find it first.
-      touchPoint.o(pointInfo);
+   public void selectObject(ls8 obj, MultiTouchController.PointInfo pointInfo) {
+      // Moving the touched sprite to the end draws it last, on top, and makes getDraggableObjectAtPoint find it first.
+      touchPoint.set(pointInfo);
       if (obj != null) {
          sprites.remove(obj);
          sprites.add(obj);
@@ -94,8 +95,8 @@ public class PhotoSortrView extends View implements ks8.a<ls8> {
    }
 
    @Override
-   public ls8 b(ks8.b pointInfo) {
-      float x = pointInfo.i(), y = pointInfo.j();
+   public ls8 getDraggableObjectAtPoint(MultiTouchController.PointInfo pointInfo) {
+      float x = pointInfo.getX(), y = pointInfo.getY();
       // Scans from the end so the topmost sprite under the point wins.
       for (int i = sprites.size() - 1; i >= 0; --i) {
          ls8 sprite = (js8) sprites.get(i);
@@ -106,13 +107,13 @@ public class PhotoSortrView extends View implements ks8.a<ls8> {
    }
 
    @Override
-   public boolean c(ks8.b pointInfo, ls8 sprite) {
+   public boolean pointInObjectGrabArea(MultiTouchController.PointInfo pointInfo, ls8 sprite) {
       return false;
    }
 
    @Override
-   public boolean e(ls8 positioner, ks8.c moveInfo, ks8.b pointInfo) {
-      touchPoint.o(pointInfo);
+   public boolean setPositionAndScale(ls8 positioner, MultiTouchController.PositionAndScale moveInfo, MultiTouchController.PointInfo pointInfo) {
+      touchPoint.set(pointInfo);
       js8 sprite = (js8) positioner;
       boolean consumeMove = sprite.l(moveInfo);
       if (consumeMove) {
@@ -122,10 +123,10 @@ public class PhotoSortrView extends View implements ks8.a<ls8> {
    }
 
    @Override
-   public void d(ls8 positioner, ks8.c moveInfo) {
+   public void getPositionAndScale(ls8 positioner, MultiTouchController.PositionAndScale moveInfo) {
       // mode 1 makes the first and third flags true and the second false. mode 2 makes only the
       // second true. mode 0 makes only the first true.
-      moveInfo.q(positioner.d(), positioner.e(), (mode & 2) == 0, (positioner.h() + positioner.i()) / 2.0F, (mode & 2) != 0, positioner.h(), positioner.i(), (mode & 1) != 0,
+      moveInfo.set(positioner.d(), positioner.e(), (mode & 2) == 0, (positioner.h() + positioner.i()) / 2.0F, (mode & 2) != 0, positioner.h(), positioner.i(), (mode & 1) != 0,
               positioner.c());
 
    }
@@ -235,7 +236,7 @@ public class PhotoSortrView extends View implements ks8.a<ls8> {
       // The shared CollageActivity detector sees every event before this view's own detector.
       CollageActivity.gestureDetector.onTouchEvent(event);
       selectedSprite = (js8) sprites.get(currentIndex);
-      return gestureDetector.e(event);
+      return gestureDetector.onTouchEvent(event);
    }
 
 

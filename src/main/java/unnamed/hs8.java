@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * One image of the gallery grid: its path (a content Uri as a string) and whether it is ticked.
+ */
+public class hs8 {
+    public String a;
+    public boolean selected;
+}

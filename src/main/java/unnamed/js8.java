@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
+
+import org.metalev.multitouch.controller.MultiTouchController;
+
+/**
+ * An image sprite of the collage. Its drawable may be swapped (an edited image); the sprite takes
+ * the new size when it is placed again.
+ */
+public class js8 extends ls8 {
+    public BitmapDrawable drawable;
+
+    public js8(BitmapDrawable drawable, Resources res) {
+        this.drawable = drawable;
+        width = drawable.getIntrinsicWidth();
+        height = drawable.getIntrinsicHeight();
+    }
+
+    public Bitmap getBitmap() {
+        return drawable.getBitmap();
+    }
+
+    @Override
+    public void j(Context context, float x, float y) {
+        width = drawable.getIntrinsicWidth();
+        height = drawable.getIntrinsicHeight();
+        super.j(context, x, y);
+    }
+
+    /** Takes the centre, scale and angle that a gesture gives; true as the sprite has moved. */
+    public boolean l(MultiTouchController.PositionAndScale pos) {
+        centerX = pos.getXOff();
+        centerY = pos.getYOff();
+        scaleX = pos.getScaleX();
+        scaleY = pos.getScaleY();
+        angle = pos.getAngle();
+        return true;
+    }
+
+    @Override
+    public void drawContent(Canvas canvas) {
+        if (drawable != null) {
+            drawable.setBounds(-width / 2, -height / 2, width - width / 2, height - height / 2);
+            drawable.draw(canvas);
+        }
+    }
+
+    @Override
+    public void n() {
+        drawable = null;
+    }
+}
