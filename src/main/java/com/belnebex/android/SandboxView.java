@@ -8,8 +8,8 @@ import android.graphics.Paint;
 import android.view.MotionEvent;
 import android.view.View;
 
-import unnamed.PointerTracker;
-import unnamed.TouchPoint;
+import unnamed.PointVector;
+import unnamed.TouchTracker;
 
 /**
  * Shows one bitmap that one finger drags and two fingers scale and rotate.
@@ -17,12 +17,12 @@ import unnamed.TouchPoint;
 public class SandboxView extends View implements View.OnTouchListener {
 	public Bitmap image = null;
 	public Matrix matrix = null;
-	public TouchPoint gestureState = null;
+	public PointVector gestureState = null;
 	public float rotation = 0.0f;
 	public float scale = 1.0f;
 	public int width = 0;
 	public int height = 0;
-	public PointerTracker pointerTracker = null;
+	public TouchTracker pointerTracker = null;
 	public Paint paint = null;
 	public boolean initialized = false;
 	public Bitmap maskBitmap = null;
@@ -30,8 +30,8 @@ public class SandboxView extends View implements View.OnTouchListener {
 	public SandboxView(Context context, Bitmap bitmap, int width, int height) {
 		super(context);
 		matrix = new Matrix();
-		gestureState = new TouchPoint();
-		pointerTracker = new PointerTracker();
+		gestureState = new PointVector();
+		pointerTracker = new TouchTracker(2);
 		paint = new Paint();
 		paint.setFilterBitmap(true);
 		setFocusable(true);
@@ -96,17 +96,17 @@ public class SandboxView extends View implements View.OnTouchListener {
 			// touch.
 			touched = Boolean.TRUE;
 			pointerTracker.update(event);
-			if (pointerTracker.getPressCount() == 1) {
+			if (pointerTracker.getPointerCount() == 1) {
 				pointerTracker.getPoint(0);
 				pointerTracker.getPreviousPoint(0);
-				gestureState.add(pointerTracker.moveDelta(0));
-			} else if (pointerTracker.getPressCount() == 2) {
+				gestureState.add(pointerTracker.getMoveDelta(0));
+			} else if (pointerTracker.getPointerCount() == 2) {
 				pointerTracker.getPoint(0);
 				pointerTracker.getPreviousPoint(0);
 				pointerTracker.getPoint(1);
 				pointerTracker.getPreviousPoint(1);
-				TouchPoint endPoint0 = pointerTracker.getVector(0, 1);
-				TouchPoint endPoint1 = pointerTracker.getPreviousVector(0, 1);
+				PointVector endPoint0 = pointerTracker.getVector(0, 1);
+				PointVector endPoint1 = pointerTracker.getPreviousVector(0, 1);
 				// Calculate scaling.
 				float endSpread = endPoint0.getLength();
 				float startSpread = endPoint1.getLength();
@@ -116,7 +116,7 @@ public class SandboxView extends View implements View.OnTouchListener {
 					scale *= endSpread / startSpread;
 				}
 				// Calculate rotation.
-				rotation -= TouchPoint.getSignedAngleBetween(endPoint0, endPoint1);
+				rotation -= PointVector.getAngle(endPoint0, endPoint1);
 			}
 			invalidate();
 		} catch (Throwable e) {
