@@ -443,7 +443,7 @@ public class SelectImagesActivity extends Activity implements View.OnClickListen
 
         // setResult does not route by the target class. Only the extras reach the caller's
         // onActivityResult.
-        Intent intent = new Intent();
+        Intent intent = new Intent(this, secondActivity.class);
 
         intent.putExtra("framenumber", frameNumber);
         intent.putStringArrayListExtra("imagePathList", selectedPaths);
@@ -463,7 +463,7 @@ public class SelectImagesActivity extends Activity implements View.OnClickListen
 
         if (f != null && f.isVisible()) {
 
-            Intent intent = new Intent();
+            Intent intent = new Intent(this, secondActivity.class);
 
             intent.putExtra("framenumber", frameNumber);
             intent.putStringArrayListExtra("imagePathList", selectedPaths);
