@@ -2,6 +2,7 @@ package com.telmelix.android.collage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -9,10 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.ClipData;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ConfigurationInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -26,8 +30,10 @@ import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 
 import com.bramerel.sharekit.Photoshare;
+import com.eldenor.ImageRemake;
 import com.telmelix.android.R;
 
 import org.junit.Before;
@@ -36,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
@@ -48,6 +55,7 @@ import unnamed.js8;
 import unnamed.ls8;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CollageTest {
     private TestMediaStore media;
     private Uri red, blue;
@@ -108,6 +116,10 @@ public class CollageTest {
     }
 
     private static void touch(View view, int action, float... xy) {
+        touchAt(view, SystemClock.uptimeMillis(), action, xy);
+    }
+
+    private static void touchAt(View view, long time, int action, float... xy) {
         int count = xy.length / 2;
         MotionEvent.PointerProperties[] props = new MotionEvent.PointerProperties[count];
         MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[count];
@@ -118,8 +130,7 @@ public class CollageTest {
             coords[i].x = xy[2 * i];
             coords[i].y = xy[2 * i + 1];
         }
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, count, props, coords, 0, 0, 1, 1, 0, 0, 0, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, count, props, coords, 0, 0, 1, 1, 0, 0, 0, 0));
     }
 
     @Test
@@ -223,6 +234,48 @@ public class CollageTest {
     }
 
     @Test
+    public void edit_doubleTapEditsSpriteInPhotoEditor() {
+        CollageActivity collage = createCollage();
+        js8 red = (js8) PhotoSortrView.sprites.get(0);
+        red.j(collage, 150, 200);
+        PhotoSortrView.sprites.get(1).j(collage, 60, 400);
+        long t = SystemClock.uptimeMillis();
+        touchAt(collage.collageView, t, MotionEvent.ACTION_DOWN, 150, 200);
+        touchAt(collage.collageView, t + 50, MotionEvent.ACTION_UP, 150, 200);
+        touchAt(collage.collageView, t + 150, MotionEvent.ACTION_DOWN, 150, 200);
+        touchAt(collage.collageView, t + 200, MotionEvent.ACTION_UP, 150, 200);
+        Intent edit = shadowOf(collage).getNextStartedActivityForResult().intent;
+        assertEquals(ImageRemake.class.getName(), edit.getComponent().getClassName());
+
+        ConfigurationInfo gles2 = new ConfigurationInfo();
+        gles2.reqGlEsVersion = 0x20000;
+        shadowOf((ActivityManager) collage.getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gles2);
+        ImageRemake editor = Robolectric.buildActivity(ImageRemake.class, edit).setup().get();
+        idle();
+        assertEquals("the editor opened the sprite's image", 60, editor.currentBitmap.getWidth());
+        ArrayList<View> tools = new ArrayList<>();
+        editor.toolbar.findViewsWithText(tools, "Orientation", View.FIND_VIEWS_WITH_TEXT);
+        tools.get(0).performClick();
+        idle();
+        editor.findViewById(R.id.rotate_right).performClick();
+        editor.applyLayout.performClick();
+        idle();
+        editor.doneLayout.performClick();
+        Intent result = shadowOf(editor).getResultIntent();
+        Bitmap saved = BitmapFactory.decodeFile(media.fileOf(result.getData()).getPath());
+        assertEquals("the editor turned it upright", 40, saved.getWidth());
+        Bitmap before = red.getBitmap();
+        shadowOf(collage).receiveResult(edit, shadowOf(editor).getResultCode(), result);
+        idle();
+
+        assertSame(red, PhotoSortrView.selectedSprite);
+        // Robolectric's MediaStore.Images.Media.getBitmap reads nothing: it hands back a blank 100x100 picture.
+        assertNotSame(before, red.getBitmap());
+        assertEquals(100, red.getBitmap().getWidth());
+        assertEquals("two photos and the edit: the copy given to the editor is gone", 3, media.rows.size());
+    }
+
+    @Test
     public void background_colourPickerAndPatterns() {
         CollageActivity collage = createCollage();
         click(collage, "1");
@@ -246,6 +299,8 @@ public class CollageTest {
     public void save_capturesCollageOpensPhotoshareWithInterstitial() throws Exception {
         CollageActivity collage = createCollage();
         assertNotNull("the interstitial has loaded", collage.interstitialAd);
+        PhotoSortrView.sprites.get(0).j(collage, 80, 100);
+        PhotoSortrView.sprites.get(1).j(collage, 240, 350);
         click(collage, "2");
         Intent share = shadowOf(collage).getNextStartedActivityForResult().intent;
         assertEquals(Photoshare.class.getName(), share.getComponent().getClassName());
@@ -253,6 +308,10 @@ public class CollageTest {
         View capture = collage.findViewById(R.id.capture);
         assertEquals(capture.getWidth(), saved.getWidth());
         assertEquals(capture.getHeight(), saved.getHeight());
+        assertTrue(Color.red(saved.getPixel(80, 100)) > 200 && Color.blue(saved.getPixel(80, 100)) < 50);
+        assertTrue(Color.blue(saved.getPixel(240, 350)) > 200 && Color.red(saved.getPixel(240, 350)) < 50);
+        Photoshare photoshare = Robolectric.buildActivity(Photoshare.class, share).setup().get();
+        assertNotNull(((ImageView) photoshare.findViewById(R.id.shareImageView)).getDrawable());
         assertNull("the interstitial was shown", collage.interstitialAd);
 
         collage.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, null);
