@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The source that InstanceProvider asks for an instance. */
+public interface InstanceSource {
+  Object getInstance();
+}

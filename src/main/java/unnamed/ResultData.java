@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The result data that StatusResultCallback receives with a status. */
+public class ResultData {
+}
