@@ -19,18 +19,17 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import unnamed.AdContentCallback;
-import unnamed.AdEvent;
-import unnamed.AdEventListener;
-import unnamed.AdLoadFailure;
-import unnamed.AdLoadRequest;
-import unnamed.AdShowFailure;
-import unnamed.AnimResourceIds;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.telmelix.android.R;
+
 import unnamed.DrawableResourceIds;
-import unnamed.FullScreenAd;
-import unnamed.FullScreenAdLoadCallback;
-import unnamed.IdResourceIds;
-import unnamed.LayoutResourceIds;
 import unnamed.NativeAdHelper;
 
 /**
@@ -81,12 +80,12 @@ public class MainActivity extends Activity  implements View.OnClickListener{
 	 * Each ad is null until loaded. It goes back to null after it is dismissed or fails to show,
 	 * so a loaded ad is shown at most once.
 	 */
-	public FullScreenAd frameInterstitial,backInterstitial;
+	public InterstitialAd frameInterstitial,backInterstitial;
 	public NativeAdHelper adManager;
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(LayoutResourceIds.activity_main );
+		setContentView(R.layout.activity_main );
 
 
 		// get metrics from device
@@ -96,16 +95,16 @@ public class MainActivity extends Activity  implements View.OnClickListener{
 
 		viewWidth = dm.widthPixels;
 		adManager=new NativeAdHelper(this);
-		TextView txttap = (TextView) findViewById(IdResourceIds.txt_tapGrid);
+		TextView txttap = (TextView) findViewById(R.id.txt_tapGrid);
 		viewHeight -= txttap.getHeight();
 
-		frameContainer = (LinearLayout) findViewById(IdResourceIds.inflate_layout);
+		frameContainer = (LinearLayout) findViewById(R.id.inflate_layout);
 		RelativeLayout.LayoutParams frameParams = (RelativeLayout.LayoutParams) frameContainer.getLayoutParams();
 		// Each grid gets half of the remaining height minus 15 px, e.g. 1920 px gives 945 px.
 		frameParams.height = (viewHeight / 2) -15;
 		frameParams.width = viewWidth;
 
-		shapeContainer = (LinearLayout) findViewById(IdResourceIds.inflate_layoutShape);
+		shapeContainer = (LinearLayout) findViewById(R.id.inflate_layoutShape);
 		RelativeLayout.LayoutParams shapeParams = (RelativeLayout.LayoutParams) shapeContainer.getLayoutParams();
 		shapeParams.height = (viewHeight / 2) - 15;
 		shapeParams.width = viewWidth;
@@ -131,45 +130,45 @@ public class MainActivity extends Activity  implements View.OnClickListener{
 
 	public final void loadFrameInterstitial() {
 
-		AdLoadRequest adRequest = new AdLoadRequest.Builder().build();
-		FullScreenAd.load(getApplicationContext(), "ca-app-pub-0000000000000000/0000000001", adRequest,
-				new FullScreenAdLoadCallback() {
+		AdRequest adRequest = new AdRequest.Builder().build();
+		InterstitialAd.load(getApplicationContext(), "ca-app-pub-0000000000000000/0000000001", adRequest,
+				new InterstitialAdLoadCallback() {
 
 					@Override
-					public void onLoadFailed(AdLoadFailure loadFailure) {
-						super.onLoadFailed(loadFailure);
+					public void onAdFailedToLoad(LoadAdError loadFailure) {
+						super.onAdFailedToLoad(loadFailure);
 						Log.e("TAG", loadFailure.getMessage());
 						// Null here keeps the later show() guarded by the null check.
 						frameInterstitial = null;
 					}
 
 					@Override
-					public void onLoaded(FullScreenAd interstitialAd) {
-						super.onLoaded(interstitialAd);
+					public void onAdLoaded(InterstitialAd interstitialAd) {
+						super.onAdLoaded(interstitialAd);
 						frameInterstitial = interstitialAd;
-						frameInterstitial.setAdEventListener(new AdEventListener() {
+						frameInterstitial.setOnPaidEventListener(new OnPaidEventListener() {
                             @Override
-                            public void onAdEvent(AdEvent adEvent) {
+                            public void onPaidEvent(AdValue adEvent) {
                                 // Uses the same ad unit id as the load call above; keep the two in
                                 // sync.
-                                adManager.logAdEvent(adEvent,"ca-app-pub-0000000000000000/0000000001");
-                                adManager.trackAdEvent(adEvent);
+                                adManager.logAdValue(adEvent,"ca-app-pub-0000000000000000/0000000001");
+                                adManager.reportAdValue(adEvent);
                             }
                         });
-						frameInterstitial.setContentCallback(new AdContentCallback(){
+						frameInterstitial.setFullScreenContentCallback(new FullScreenContentCallback(){
 
 							@Override
-							public void onDismissed() {
+							public void onAdDismissedFullScreenContent() {
 								frameInterstitial=null;
 							}
 
 							@Override
-							public void onShowFailed(AdShowFailure showFailure) {
+							public void onAdFailedToShowFullScreenContent(AdError showFailure) {
 								frameInterstitial=null;
 							}
 
 							@Override
-							public void onShown() {
+							public void onAdShowedFullScreenContent() {
 
 							}
 						});
@@ -178,42 +177,42 @@ public class MainActivity extends Activity  implements View.OnClickListener{
 	}
 	public final void loadBackInterstitial() {
 
-		AdLoadRequest adRequest = new AdLoadRequest.Builder().build();
-		FullScreenAd.load(getApplicationContext(), "ca-app-pub-0000000000000000/0000000002", adRequest,
-				new FullScreenAdLoadCallback() {
+		AdRequest adRequest = new AdRequest.Builder().build();
+		InterstitialAd.load(getApplicationContext(), "ca-app-pub-0000000000000000/0000000002", adRequest,
+				new InterstitialAdLoadCallback() {
 
 					@Override
-					public void onLoadFailed(AdLoadFailure loadFailure) {
-						super.onLoadFailed(loadFailure);
+					public void onAdFailedToLoad(LoadAdError loadFailure) {
+						super.onAdFailedToLoad(loadFailure);
 						Log.e("TAG", loadFailure.getMessage());
 						backInterstitial = null;
 					}
 
 					@Override
-					public void onLoaded(FullScreenAd interstitialAd) {
-						super.onLoaded(interstitialAd);
+					public void onAdLoaded(InterstitialAd interstitialAd) {
+						super.onAdLoaded(interstitialAd);
 						backInterstitial = interstitialAd;
-						backInterstitial.setAdEventListener(new AdEventListener() {
+						backInterstitial.setOnPaidEventListener(new OnPaidEventListener() {
                             @Override
-                            public void onAdEvent(AdEvent adEvent) {
-                                adManager.logAdEvent(adEvent,"ca-app-pub-0000000000000000/0000000002");
-                                adManager.trackAdEvent(adEvent);
+                            public void onPaidEvent(AdValue adEvent) {
+                                adManager.logAdValue(adEvent,"ca-app-pub-0000000000000000/0000000002");
+                                adManager.reportAdValue(adEvent);
                             }
                         });
-						backInterstitial.setContentCallback(new AdContentCallback(){
+						backInterstitial.setFullScreenContentCallback(new FullScreenContentCallback(){
 
 							@Override
-							public void onDismissed() {
+							public void onAdDismissedFullScreenContent() {
 								backInterstitial=null;
 							}
 
 							@Override
-							public void onShowFailed(AdShowFailure showFailure) {
+							public void onAdFailedToShowFullScreenContent(AdError showFailure) {
 								backInterstitial=null;
 							}
 
 							@Override
-							public void onShown() {
+							public void onAdShowedFullScreenContent() {
 
 							}
 						});
@@ -233,7 +232,7 @@ public class MainActivity extends Activity  implements View.OnClickListener{
 			Intent mainIntent = new Intent(MainActivity.this, secondActivity.class);
 			mainIntent.putExtra("framenumber", selectedFrame);
 			startActivity(mainIntent);
-			overridePendingTransition(AnimResourceIds.slide_in_right, AnimResourceIds.slide_out_left);
+			overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
 			String interstitial_click_frame = prefs.getString("interstitial_click_frame", "1");
 
 			if (interstitial_click_frame.equals("1")) {
@@ -263,7 +262,7 @@ public class MainActivity extends Activity  implements View.OnClickListener{
 			}
 		}
 		super.onBackPressed();
-		overridePendingTransition(AnimResourceIds.slide_in_left, AnimResourceIds.slide_out_right);
+		overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
 	}
 	/**
 	 * The first MotionEvent passed to onFling is the gesture's down event and the second is the up
@@ -482,32 +481,32 @@ public class MainActivity extends Activity  implements View.OnClickListener{
 	 */
 	public final void setupGridViews() {
 		frameContainer.removeAllViews();
-		View flipperView = getLayoutInflater().inflate(LayoutResourceIds.gridview1, null);
+		View flipperView = getLayoutInflater().inflate(R.layout.gridview1, null);
 		frameContainer.addView(flipperView);
-		frameFlipper = (ViewFlipper) flipperView.findViewById(IdResourceIds.flipper);
-		framePage1 = (View) flipperView.findViewById(IdResourceIds.framepage_1);
-		framePage2 = (View) flipperView.findViewById(IdResourceIds.framepage_2);
-		framePage3 = (View) flipperView.findViewById(IdResourceIds.framepage_3);
-		framePage4 = (View) flipperView.findViewById(IdResourceIds.framepage_4);
-		framePage5 = (View) flipperView.findViewById(IdResourceIds.framepage_5);
-		framePage6 = (View) flipperView.findViewById(IdResourceIds.framepage_6);
+		frameFlipper = (ViewFlipper) flipperView.findViewById(R.id.flipper);
+		framePage1 = (View) flipperView.findViewById(R.id.framepage_1);
+		framePage2 = (View) flipperView.findViewById(R.id.framepage_2);
+		framePage3 = (View) flipperView.findViewById(R.id.framepage_3);
+		framePage4 = (View) flipperView.findViewById(R.id.framepage_4);
+		framePage5 = (View) flipperView.findViewById(R.id.framepage_5);
+		framePage6 = (View) flipperView.findViewById(R.id.framepage_6);
 
 
 		shapeContainer.removeAllViews();
 		View flipperView2;
 		if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.HONEYCOMB) {
-			flipperView2 = getLayoutInflater().inflate(LayoutResourceIds.gridview2_os2, null);
+			flipperView2 = getLayoutInflater().inflate(R.layout.gridview2_os2, null);
 		} else {
-			flipperView2 = getLayoutInflater().inflate(LayoutResourceIds.gridview2, null);
+			flipperView2 = getLayoutInflater().inflate(R.layout.gridview2, null);
 		}
 		shapeContainer.addView(flipperView2)	;
-		shapeFlipper = (ViewFlipper) flipperView2.findViewById(IdResourceIds.flipper2);
-		shapePage1 = (View) flipperView2.findViewById(IdResourceIds.shapepage_1);
-		shapePage2 = (View) flipperView2.findViewById(IdResourceIds.shapepage_2);
-		shapePage3 = (View) flipperView2.findViewById(IdResourceIds.shapepage_3);
-		shapePage4 = (View) flipperView2.findViewById(IdResourceIds.shapepage_4);
-		shapePage5 = (View) flipperView2.findViewById(IdResourceIds.shapepage_5);
-		shapePage6 = (View) flipperView2.findViewById(IdResourceIds.shapepage_6);
+		shapeFlipper = (ViewFlipper) flipperView2.findViewById(R.id.flipper2);
+		shapePage1 = (View) flipperView2.findViewById(R.id.shapepage_1);
+		shapePage2 = (View) flipperView2.findViewById(R.id.shapepage_2);
+		shapePage3 = (View) flipperView2.findViewById(R.id.shapepage_3);
+		shapePage4 = (View) flipperView2.findViewById(R.id.shapepage_4);
+		shapePage5 = (View) flipperView2.findViewById(R.id.shapepage_5);
+		shapePage6 = (View) flipperView2.findViewById(R.id.shapepage_6);
 	}
 
 	@Override
@@ -541,23 +540,23 @@ public class MainActivity extends Activity  implements View.OnClickListener{
 		return mainActivity.shapeFlipper;
 	}
 
-	public static FullScreenAd getBackInterstitial(MainActivity mainActivityActivity) {
+	public static InterstitialAd getBackInterstitial(MainActivity mainActivityActivity) {
 		return mainActivityActivity.backInterstitial;
 	}
 
 	/**
 	 * Returns the ad it was given, so the call can be used inline.
 	 */
-	public static FullScreenAd setBackInterstitial(MainActivity mainActivityActivity,FullScreenAd interstitial) {
+	public static InterstitialAd setBackInterstitial(MainActivity mainActivityActivity,InterstitialAd interstitial) {
 		mainActivityActivity.backInterstitial = interstitial;
 		return interstitial;
 	}
 
-	public static FullScreenAd getFrameInterstitial(MainActivity mainActivityActivity) {
+	public static InterstitialAd getFrameInterstitial(MainActivity mainActivityActivity) {
 		return mainActivityActivity.frameInterstitial;
 	}
 
-	public static FullScreenAd setFrameInterstitial(MainActivity mainActivityActivity,FullScreenAd interstitial) {
+	public static InterstitialAd setFrameInterstitial(MainActivity mainActivityActivity,InterstitialAd interstitial) {
 		mainActivityActivity.frameInterstitial = interstitial;
 		return interstitial;
 	}
