@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * State shared by the screens: the home tool that was tapped last (1 collage, 4 colour, 5 frame,
- * 6 editor; -1 none).
+ * Settings that the screens share: the home screen's chosen tool and the collage's JPEG quality.
  */
 public class ImageConfig {
-    public static int selectedTool = -1;
+    public static int selectedTool;
+    public static int quality;
 }

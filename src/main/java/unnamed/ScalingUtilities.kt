@@ -37,6 +37,7 @@ fun decodeBitmap(
 ): Bitmap? {
     val bounds = readBounds(context, uri)
     val options = BitmapFactory.Options()
+    options.inSampleSize = 1
     while (bounds.outWidth / (options.inSampleSize * 2) >= dstWidth
         && bounds.outHeight / (options.inSampleSize * 2) >= dstHeight && dstWidth > 0 && dstHeight > 0
     ) {
