@@ -6263,7 +6263,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
                 frame2.setOnClickListener(this);
                 frame3.setOnClickListener(this);
 
-                frameCount = 5;
+                frameCount = 3;
                 break;
 
 
