@@ -110,18 +110,21 @@ public class SecondActivityTest {
     @Test
     public void openingShowsTheTemplateOfEachGroupWithItsEmptyCells() {
         // one frame number of each group the frames grid sends, with the cells its template holds
-        int[][] groups = {{4, 3}, {28, 3}, {35, 9}, {40, 1}, {84, 5}, {95, 3}, {137, 8}};
+        int[][] groups = {{4, 3}, {28, 3}, {29, 5}, {35, 9}, {40, 1}, {84, 5}, {95, 3}, {137, 8}};
         for (int[] group : groups) {
             secondActivity activity = open(group[0]);
             View canvas = activity.findViewById(R.id.frame_layout);
             for (int n = 1; n <= group[1]; n++) {
                 FrameLayout cell = cell(activity, n);
                 assertNotNull("mode " + group[0] + " frame" + n, cell);
-                assertTrue("mode " + group[0] + " frame" + n + " is on the canvas", isInside(cell, canvas));
+                assertTrue("mode " + group[0] + " frame" + n + " is in the canvas", isInside(cell, canvas));
                 assertTrue("mode " + group[0] + " frame" + n + " is shown", cell.isShown() && cell.getWidth() > 0 && cell.getHeight() > 0);
                 assertFalse("mode " + group[0] + " frame" + n + " is empty", cell.getChildAt(0) instanceof secondActivity.SandboxView);
             }
             assertEquals(group[1], activity.frameCount);
+            if (group[0] <= 36 || group[0] >= 130) { // the shape templates lay their shape over the cells
+                assertCellsTileTheCanvas(activity, "mode " + group[0]);
+            }
         }
         // the shaped cell of the 37-77 and 82-97 templates is their mask
         assertNotNull(open(40).findViewById(R.id.maskFrame1));
