@@ -9,18 +9,18 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.ViewGroup;
 
-import java.util.Date;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
-import unnamed.AdError;
-import unnamed.AdRequest;
-import unnamed.AppOpenAd;
-import unnamed.FullScreenContentCallback;
-import unnamed.Layouts;
-import unnamed.Lifecycle;
-import unnamed.LifecycleObserver;
-import unnamed.LoadAdError;
-import unnamed.OnLifecycleEvent;
-import unnamed.Styles;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.telmelix.android.R;
+
+import java.util.Date;
 
 public class AppOpenAdImp implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     /**
@@ -160,14 +160,14 @@ public class AppOpenAdImp implements LifecycleObserver, Application.ActivityLife
 
 
         // A dialog needs an Activity context, so currentActivity must be non-null here.
-        loadingDialog = new Dialog(currentActivity, Styles.PhotoEditorTheme);
+        loadingDialog = new Dialog(currentActivity, R.style.PhotoEditorTheme);
 
         try {
             loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         } catch (Exception e) {
             e.printStackTrace();
         }
-        loadingDialog.setContentView(Layouts.loading_ad);
+        loadingDialog.setContentView(R.layout.loading_ad);
         loadingDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         loadingDialog.setCancelable(true);
         loadingDialog.show();

@@ -8,17 +8,18 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.Log;
 
-import java.util.Date;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
-import unnamed.Lifecycle;
-import unnamed.AppOpenAd;
-import unnamed.LifecycleObserver;
-import unnamed.AdError;
-import unnamed.AdRequest;
-import unnamed.OnLifecycleEvent;
-import unnamed.ProcessLifecycleOwner;
-import unnamed.FullScreenContentCallback;
-import unnamed.LoadAdError;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
+import java.util.Date;
 
 public class AppOpenAdImp implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     private static final String LOG_TAG = "AppOpenManager";

@@ -6,16 +6,17 @@ import android.preference.PreferenceManager;
 import android.speech.tts.TextToSpeech;
 import android.util.Log;
 
+import androidx.multidex.MultiDex;
 import androidx.multidex.MultiDexApplication;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.util.Locale;
 
-import unnamed.MobileAds;
-import unnamed.InitializationStatus;
-import unnamed.OnInitializationCompleteListener;
 import unnamed.HomeWatcher;
 import unnamed.OnHomePressedListener;
-import unnamed.MultiDex;
 
 public class CreateSDKApplication extends MultiDexApplication {
    public static CreateSDKApplication instance;

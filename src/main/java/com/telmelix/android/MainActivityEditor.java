@@ -49,14 +49,34 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.FacebookSdk;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.bramerel.sharekit.CreateSDKApplication;
 import com.telmelix.android.fcm.AppInstalledReciever;
 
@@ -64,42 +84,21 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import unnamed.AdHelper;
-import unnamed.AdRevenueTracker;
 import unnamed.ApiClient;
 import unnamed.AppVersionResponse;
 import unnamed.CrossPromotionLoader;
 import unnamed.FcmConstants;
 import unnamed.LanguageAdapter;
 import unnamed.LaunchHelper;
+import unnamed.NativeAdHelper;
 import unnamed.PopupMenuAdapter;
 import unnamed.PopupMenuItem;
 import unnamed.PreferenceHelper;
-import unnamed.a78;
-import unnamed.b78;
-import unnamed.bd9;
-import unnamed.c78;
-import unnamed.cu8;
-import unnamed.iu0;
-import unnamed.j1;
-import unnamed.jt8;
-import unnamed.ju0;
-import unnamed.lc9;
-import unnamed.ln0;
-import unnamed.ln8;
 import unnamed.n78;
-import unnamed.nc9;
-import unnamed.pm8;
-import unnamed.qn0;
-import unnamed.sn0;
-import unnamed.u70;
-import unnamed.un0;
-import unnamed.ut8;
-import unnamed.vn0;
-import unnamed.yn0;
-import unnamed.yt8;
-import unnamed.z68;
-import unnamed.zn0;
 
 public class MainActivityEditor extends AppCompatActivity implements View.OnClickListener {
 
@@ -109,7 +108,7 @@ public class MainActivityEditor extends AppCompatActivity implements View.OnClic
 
     public ImageView startButton;
     public RelativeLayout adLoadingLayout;
-    public iu0 splashInterstitial;
+    public InterstitialAd splashInterstitial;
     public AdHelper adHelper = null;
     public AdHelper languageAdHelper = null;
     public String languageSetting;
@@ -122,7 +121,7 @@ public class MainActivityEditor extends AppCompatActivity implements View.OnClic
     public boolean adLoaded = false;
     public boolean startClicked = false;
     public Context context;
-    public AdRevenueTracker adRevenueTracker;
+    public NativeAdHelper adRevenueTracker;
     public CrossPromotionLoader crossPromotionLoader;
     public Dialog loadingAdDialog;
     public RecyclerView crossPromotionRecycler;
@@ -134,7 +133,7 @@ public class MainActivityEditor extends AppCompatActivity implements View.OnClic
 
     public Display display;
     public AppInstalledReciever appInstalledReceiver = null;
-    public z68 consentInformation;
+    public ConsentInformation consentInformation;
     public final AtomicBoolean mobileAdsInitialized = new AtomicBoolean(false);
 
     public String appPackageNameFromFCM = null;
@@ -154,7 +153,7 @@ public class MainActivityEditor extends AppCompatActivity implements View.OnClic
         appBarLayout = findViewById(R.id.appBarLayout);
         collapsingToolbar = findViewById(R.id.collapsingLayout);
         crossPromotionRecycler = findViewById(R.id.recycler_view_crosspromtion);
-        adRevenueTracker = new AdRevenueTracker(context);
+        adRevenueTracker = new NativeAdHelper(this);
 
 
         defaultPreferences = PreferenceManager.getDefaultSharedPreferences(this);
@@ -225,14 +224,14 @@ public class MainActivityEditor extends AppCompatActivity implements View.OnClic
 
         {
             Handler mhandler = new Handler();
-            a78.a params = new a78.a();
-            params.b(false);
+            ConsentRequestParameters.Builder params = new ConsentRequestParameters.Builder();
+            params.setTagForUnderAgeOfConsent(false);
 
-            a78 debugSettings = params.a();
+            ConsentRequestParameters debugSettings = params.build();
 
-            consentInformation = c78.a(this);
-            CreateSDKApplication.s = false;
-            consentInformation.a(
+            consentInformation = UserMessagingPlatform.getConsentInformation(this);
+            CreateSDKApplication.appOpenAdEnabled = false;
+            consentInformation.requestConsentInfoUpdate(
                     this, debugSettings,
                     () -> {
 
@@ -246,7 +245,7 @@ public class MainActivityEditor extends AppCompatActivity implements View.OnClic
             // This check runs right after the request is issued, independent of its callbacks. If
             // it is already true, ads start here, and the AtomicBoolean keeps the later callback
             // path from initializing a second time.
-            if (consentInformation.c()) {
+            if (consentInformation.canRequestAds()) {
                 Log.e("TAGGDP", "error making initializeMobileAdsSdk2");
                 initializeMobileAdsSdk();
             }
@@ -278,7 +277,7 @@ public class MainActivityEditor extends AppCompatActivity implements View.OnClic
                         // Position 0 opens the privacy policy, and any other position opens the
                         // terms.
                         if (position == 0) {
-                            CreateSDKApplication.s = false;
+                            CreateSDKApplication.appOpenAdEnabled = false;
                             Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://apps-publisher.example/p/privacy-policy.html"));
                             if (browserIntent.resolveActivity(context.getPackageManager()) != null) {
                                 startActivity(browserIntent);
@@ -286,7 +285,7 @@ public class MainActivityEditor extends AppCompatActivity implements View.OnClic
                                 Toast.makeText(context, "No browser available to open the link", Toast.LENGTH_SHORT).show();
                             }
                         } else {
-                            CreateSDKApplication.s = false;
+                            CreateSDKApplication.appOpenAdEnabled = false;
                             Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://apps-publisher.example/p/terms-and-conditions.html"));
                             if (browserIntent.resolveActivity(context.getPackageManager()) != null) {
                                 startActivity(browserIntent);
@@ -301,10 +300,10 @@ public class MainActivityEditor extends AppCompatActivity implements View.OnClic
             }
         });
         preferences = PreferenceManager.getDefaultSharedPreferences(MainActivityEditor.this);
-        u70.I(true);
-        u70.c();
-        u70.J(true);
-        u70.H(true);
+        FacebookSdk.setAutoInitEnabled(true);
+        FacebookSdk.fullyInitialize();
+        FacebookSdk.setAutoLogAppEventsEnabled(true);
+        FacebookSdk.setAdvertiserIDCollectionEnabled(true);
         appInstalledReceiver = new AppInstalledReciever();
         IntentFilter filter = new IntentFilter();
         filter.addAction(Intent.ACTION_PACKAGE_ADDED);
@@ -316,29 +315,29 @@ public class MainActivityEditor extends AppCompatActivity implements View.OnClic
     }
 
     private void onConsentInfoUpdated() {
-        Log.e("TAGGDP", c78.a(this) + " infor");
-        Log.e("TAGGDP", consentInformation.b() + " consentstatus");
-        c78.b(this, error -> {
+        Log.e("TAGGDP", UserMessagingPlatform.getConsentInformation(this) + " infor");
+        Log.e("TAGGDP", consentInformation.getConsentStatus() + " consentstatus");
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(this, error -> {
             onConsentFormDismissed(error);
         });
     }
 
 
     /**
-     * When the form reports an error, ads are loaded anyway. If consentInformation.c() is also
+     * When the form reports an error, ads are loaded anyway. If consentInformation.canRequestAds() is also
      * true, loadAds can be reached a second time through initializeMobileAdsSdk, unless that has
      * already run.
      */
-    private void onConsentFormDismissed(b78 error) {
+    private void onConsentFormDismissed(FormError error) {
         if (error != null) {
             Log.e("TAGGDP", "error making");
             // Consent gathering failed.
-            Log.e("TAGGDP", String.format("%s: %s", error.a(), error.b()));
+            Log.e("TAGGDP", String.format("%s: %s", error.getErrorCode(), error.getMessage()));
             Log.d("CHECKTAG", "onCreate: LOADS AD CAALED1");
            loadAds();
         }
 
-        if (consentInformation.c()) {
+        if (consentInformation.canRequestAds()) {
             Log.e("TAGGDP", "error making initializeMobileAdsSdk1");
             initializeMobileAdsSdk();
         }
@@ -348,10 +347,10 @@ public class MainActivityEditor extends AppCompatActivity implements View.OnClic
      * When the consent update itself fails, ads are still loaded. This path does not go through
      * initializeMobileAdsSdk.
      */
-    private void onConsentInfoUpdateFailed(b78 error) {
+    private void onConsentInfoUpdateFailed(FormError error) {
         Log.e("TAGGDP", "error making updatefailure");
         // Consent gathering failed.
-        Log.e("TAGGDP", String.format("%s: %s", error.a(), error.b()));
+        Log.e("TAGGDP", String.format("%s: %s", error.getErrorCode(), error.getMessage()));
         Log.d("CHECKTAG", "onCreate: LOADS AD CAALED2");
         loadAds();
     }
@@ -367,7 +366,7 @@ public class MainActivityEditor extends AppCompatActivity implements View.OnClic
              return;
         }
         // Initialize the Google Mobile Ads SDK.
-        yn0.a(this);
+        MobileAds.initialize(this);
         Log.e("TAGGDP", " load Ads");
         Log.d("CHECKTAG", "onCreate: LOADS AD CAALED4");
         loadAds();
@@ -430,14 +429,14 @@ public class MainActivityEditor extends AppCompatActivity implements View.OnClic
 
         try {
             if (appPackageUrlFromFCM != null) {
-                cu8 load = yt8.g().j(appPackageUrlFromFCM);
-                load.i(screenWidth - screenWidth / 10, screenWidth);
-                load.h(R.drawable.progress_animation);
-                load.c(R.drawable.error);
-                load.g(ut8.NO_CACHE, ut8.NO_STORE);
-                load.f(imageView, new jt8() {
+                RequestCreator load = Picasso.get().load(appPackageUrlFromFCM);
+                load.resize(screenWidth - screenWidth / 10, screenWidth);
+                load.placeholder(R.drawable.progress_animation);
+                load.error(R.drawable.error);
+                load.memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE);
+                load.into(imageView, new com.squareup.picasso.Callback() {
                     @Override
-                    public void b() {
+                    public void onSuccess() {
                         // The close button is made visible only after the image loads
                         // successfully. On failure it keeps whatever visibility the layout gives
                         // it.
@@ -445,7 +444,7 @@ public class MainActivityEditor extends AppCompatActivity implements View.OnClic
                     }
 
                     @Override
-                    public void a(Exception ex) {
+                    public void onError(Exception ex) {
 
                     }
                 });
@@ -570,7 +569,7 @@ public class MainActivityEditor extends AppCompatActivity implements View.OnClic
      * so every call repeats the terms/splash decision and the native ad loads.
      */
     public final void loadAds() {
-        CreateSDKApplication.s = true;
+        CreateSDKApplication.appOpenAdEnabled = true;
         // S_V2 is API 32, so the request is only made on API 33 and later, where
         // POST_NOTIFICATIONS is a runtime permission.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
@@ -661,13 +660,13 @@ public class MainActivityEditor extends AppCompatActivity implements View.OnClic
             Toast.makeText(this, "Please Check Internet Connection..", Toast.LENGTH_SHORT).show();
         }
     }
-    public j1 termsDialog;
+    public AlertDialog termsDialog;
     public final void showTermsDialog() {
-        j1.a builder = new j1.a(MainActivityEditor.this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        AlertDialog.Builder builder = new AlertDialog.Builder(MainActivityEditor.this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         LayoutInflater inflater = getLayoutInflater();
         final View dialogView = inflater.inflate(R.layout.terms_conditions_layout, null);
-        builder.p(dialogView);
-        termsDialog = builder.a();
+        builder.setView(dialogView);
+        termsDialog = builder.create();
         // Returning true on the ACTION_UP of the back key consumes the event the dialog would use
         // to cancel. The terms screen can only be left through its button.
         termsDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
@@ -679,7 +678,7 @@ public class MainActivityEditor extends AppCompatActivity implements View.OnClic
                 return false;
             }
         });
-        builder.d(false);
+        builder.setCancelable(false);
         final RelativeLayout button = dialogView.findViewById(R.id.startbutton);
 
         button.setOnClickListener(new View.OnClickListener() {
@@ -709,7 +708,7 @@ public class MainActivityEditor extends AppCompatActivity implements View.OnClic
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             public void onClick(View view) {
-                CreateSDKApplication.s = false;
+                CreateSDKApplication.appOpenAdEnabled = false;
                 Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://apps-publisher.example/p/terms-and-conditions.html"));
                 if (browserIntent.resolveActivity(context.getPackageManager()) != null) {
                     startActivity(browserIntent);
@@ -730,7 +729,7 @@ public class MainActivityEditor extends AppCompatActivity implements View.OnClic
         clickableSpan = new ClickableSpan() {
             @Override
             public void onClick(View view) {
-                CreateSDKApplication.s = false;
+                CreateSDKApplication.appOpenAdEnabled = false;
                 Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://apps-publisher.example/p/privacy-policy.html"));
                 if (browserIntent.resolveActivity(context.getPackageManager()) != null) {
                     startActivity(browserIntent);
@@ -776,20 +775,20 @@ public class MainActivityEditor extends AppCompatActivity implements View.OnClic
     }
 
     public final void fetchAppVersion() {
-        ApiClient.getInstance().getAppVersion().O(new nc9<AppVersionResponse>() {
+        ApiClient.getInstance().getAppVersion().enqueue(new Callback<AppVersionResponse>() {
             @Override
-            public void b(lc9<AppVersionResponse> call, bd9<AppVersionResponse> response) {
+            public void onResponse(Call<AppVersionResponse> call, Response<AppVersionResponse> response) {
                 // The version is written to the separate "user" preference file, not to the
                 // default preferences used elsewhere in this class.
                 SharedPreferences preferences = getSharedPreferences("user", MODE_PRIVATE);
                 SharedPreferences.Editor edit = preferences.edit();
-                AppVersionResponse finalresponse = response.a();
+                AppVersionResponse finalresponse = response.body();
                 edit.putInt("fbOutDoingVersion", finalresponse.getVersion());
                 edit.commit();
             }
 
             @Override
-            public void a(lc9<AppVersionResponse> call, Throwable t) {
+            public void onFailure(Call<AppVersionResponse> call, Throwable t) {
                 Log.w("AppVersion", "Firebase Version Failure");
             }
         });
@@ -805,13 +804,13 @@ public class MainActivityEditor extends AppCompatActivity implements View.OnClic
     }
 
     public final void requestNotificationPermission() {
-        ln8 permissionHelper = ln8.f(this);
-        permissionHelper.d(Manifest.permission.POST_NOTIFICATIONS);
+        XXPermissions permissionHelper = XXPermissions.with(this);
+        permissionHelper.permission(Manifest.permission.POST_NOTIFICATIONS);
         // Granting everything sets "notification_req" to true. A permanent denial stores false, so
         // loadAds asks again on every call. A plain denial stores true, so loadAds stops asking.
-        permissionHelper.e(new pm8() {
+        permissionHelper.request(new OnPermissionCallback() {
             @Override
-            public void b(List<String> permissions, boolean isAll) {
+            public void onGranted(List<String> permissions, boolean isAll) {
                 if (!isAll) {
                     return;
                 }
@@ -823,7 +822,7 @@ public class MainActivityEditor extends AppCompatActivity implements View.OnClic
 
 
             @Override
-            public void a(@NonNull List<String> permissions, boolean doNotAskAgain) {
+            public void onDenied(@NonNull List<String> permissions, boolean doNotAskAgain) {
                 SharedPreferences.Editor myEdit = defaultPreferences.edit();
                 if (doNotAskAgain) {
                     myEdit.putBoolean("notification_req", false);
@@ -837,23 +836,23 @@ public class MainActivityEditor extends AppCompatActivity implements View.OnClic
     }
 
     public final void showSettingsDialog(final Activity activity) {
-        j1.a builder = new j1.a(activity);
-        builder.o("Need Permissions");
-        builder.g("This app needs permissions to use this feature. You can grant them in app settings.");
-        builder.l("GOTO SETTINGS", new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setTitle("Need Permissions");
+        builder.setMessage("This app needs permissions to use this feature. You can grant them in app settings.");
+        builder.setPositiveButton("GOTO SETTINGS", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
                 openAppSettings(activity);
             }
         });
-        builder.h("Cancel", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
             }
         });
-        builder.q();
+        builder.show();
     }
 
 
@@ -863,13 +862,13 @@ public class MainActivityEditor extends AppCompatActivity implements View.OnClic
      */
     public final void loadSplashInterstitial() {
 
-        iu0.a(this, "YOUR_ADMOB_SPLASH_INTERSTITIAL_AD_UNIT_ID", new qn0.a().c(), new ju0() {
+        InterstitialAd.load(this, "YOUR_ADMOB_SPLASH_INTERSTITIAL_AD_UNIT_ID", new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
-            public void a(vn0 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
 
-                super.a(loadAdError);
+                super.onAdFailedToLoad(loadAdError);
                 Log.e("TAG1", " onAdFailedToLoad");
-                Log.e("TAG", loadAdError.c());
+                Log.e("TAG", loadAdError.getMessage());
                 splashInterstitial = null;
                 adLoaded = true;
 
@@ -878,25 +877,25 @@ public class MainActivityEditor extends AppCompatActivity implements View.OnClic
             }
 
             @Override
-            public void b(final iu0 interstitialAd) {
-                super.b(interstitialAd);
+            public void onAdLoaded(final InterstitialAd interstitialAd) {
+                super.onAdLoaded(interstitialAd);
                 // The loading dialog appears as soon as the ad loads. The ad itself is shown 1000
                 // ms later by the delayed call below.
                 showLoadingAdDialog();
                 splashInterstitial = interstitialAd;
 
-                splashInterstitial.d(new zn0() {
+                splashInterstitial.setOnPaidEventListener(new OnPaidEventListener() {
                     @Override
-                    public void a(sn0 nativeAd) {
-                        adRevenueTracker.logPaidEvent(nativeAd, "YOUR_ADMOB_SPLASH_INTERSTITIAL_AD_UNIT_ID");
-                        adRevenueTracker.logAdRevenue(nativeAd);
+                    public void onPaidEvent(AdValue nativeAd) {
+                        adRevenueTracker.logAdValue(nativeAd, "YOUR_ADMOB_SPLASH_INTERSTITIAL_AD_UNIT_ID");
+                        adRevenueTracker.reportAdValue(nativeAd);
                     }
                 });
                 Log.e("TAG1", "onAdLoaded");
                 adLoaded = true;
-                splashInterstitial.b(new un0() {
+                splashInterstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void b() {
+                    public void onAdDismissedFullScreenContent() {
                         Log.e("TAG1", "onAdDismissedFullScreenContent");
                         if (loadingAdDialog != null&&loadingAdDialog.isShowing()) {
                             loadingAdDialog.dismiss();
@@ -906,7 +905,7 @@ public class MainActivityEditor extends AppCompatActivity implements View.OnClic
                     }
 
                     @Override
-                    public void c(ln0 adError) {
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
 
                         // On a show failure the loading UI is hidden immediately. The flow then
                         // continues to the language screen, as in the load failure case.
@@ -922,7 +921,7 @@ public class MainActivityEditor extends AppCompatActivity implements View.OnClic
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdShowedFullScreenContent() {
                         Log.e("TAG1", "onAdShowedFullScreenContent");
                         // The loading UI is hidden and "privacy_start_clicked" is set to true 500
                         // ms after the ad shows. Dismissal or a show failure sets it back to
@@ -946,7 +945,7 @@ public class MainActivityEditor extends AppCompatActivity implements View.OnClic
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        splashInterstitial.e(MainActivityEditor.this);
+                        splashInterstitial.show(MainActivityEditor.this);
                     }
                 }, 1000);
             }

@@ -10,20 +10,21 @@ import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
 
+import androidx.core.app.NotificationCompat;
+
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 import com.telmelix.android.MainActivityEditor;
 import com.telmelix.android.R;
 
 import java.util.Map;
 
 import unnamed.NotificationKeys;
-import unnamed.NotificationSupport;
-import unnamed.PushMessage;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
-    public void q(PushMessage remoteMessage) {
-        Log.d("PicStudio", "From: " + remoteMessage.getSender());
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        Log.d("PicStudio", "From: " + remoteMessage.getFrom());
         String imageURL = null,Redirecturl=null;
         if (remoteMessage.getData().size() > 0) {
             Log.d("PicStudio", "Message data payload: " + remoteMessage.getData());
@@ -64,7 +65,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         String channelId = getString(R.string.default_notification_channel_id);
         Uri defaultSoundUri = RingtoneManager
                 .getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        NotificationSupport.Builder notificationBuilder = new NotificationSupport.Builder(this, channelId);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId);
         notificationBuilder.setSmallIcon(R.drawable.notification_picstudio);
         notificationBuilder.setContentTitle(title);
         notificationBuilder.setContentText(body);
