@@ -23,6 +23,15 @@ public class ApiClient {
     public interface ApiService {
         @GET("version_info")
         Call<VersionResponse> getVersionInfo();
+
+        /** The app's current version: {"version": n}. */
+        @GET("app_version")
+        Call<AppVersionResponse> getAppVersion();
+    }
+
+    /** The same client, under the name the launcher uses. */
+    public static ApiService getInstance() {
+        return getClient();
     }
 
     public static ApiService getClient() {
