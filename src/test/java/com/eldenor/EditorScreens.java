@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.pm.ConfigurationInfo;
@@ -19,6 +20,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import com.telmelix.android.R;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -85,6 +88,20 @@ final class EditorScreens {
             }
         }
         throw new AssertionError("no tool " + label);
+    }
+
+    /** Taps the editor's tool with this label and waits for its gallery and the apply button. */
+    static void open(Activity editor, String tool, View gallery) throws InterruptedException {
+        tapTool(editor.findViewById(R.id.btn_gallery), tool);
+        View apply = editor.findViewById(R.id.pic_apply_layout);
+        waitUntil(() -> gallery.getVisibility() == View.VISIBLE && apply.getVisibility() == View.VISIBLE);
+    }
+
+    /** Taps apply and waits for the tool bar and the done button. */
+    static void apply(Activity editor) throws InterruptedException {
+        editor.findViewById(R.id.pic_apply_layout).performClick();
+        View toolbar = editor.findViewById(R.id.btn_gallery), done = editor.findViewById(R.id.pic_done_layout);
+        waitUntil(() -> toolbar.getVisibility() == View.VISIBLE && done.getVisibility() == View.VISIBLE);
     }
 
     /** The view that item i of a gallery holds (its first view). */

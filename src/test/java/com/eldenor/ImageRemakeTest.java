@@ -5,9 +5,11 @@ import static com.eldenor.EditorScreens.GREEN;
 import static com.eldenor.EditorScreens.RED;
 import static com.eldenor.EditorScreens.YELLOW;
 import static com.eldenor.EditorScreens.assertColor;
+import static com.eldenor.EditorScreens.apply;
 import static com.eldenor.EditorScreens.assertJpegOfPicture;
 import static com.eldenor.EditorScreens.drag;
 import static com.eldenor.EditorScreens.item;
+import static com.eldenor.EditorScreens.open;
 import static com.eldenor.EditorScreens.shown;
 import static com.eldenor.EditorScreens.tapTool;
 import static com.eldenor.EditorScreens.waitUntil;
@@ -76,21 +78,9 @@ public class ImageRemakeTest {
         waitUntil(() -> editor.galleryLayout.getVisibility() == View.VISIBLE);
     }
 
-    private void open(String tool, View gallery) throws InterruptedException {
-        tapTool(editor.toolbar, tool);
-        waitUntil(() -> gallery.getVisibility() == View.VISIBLE
-                && editor.applyLayout.getVisibility() == View.VISIBLE);
-    }
-
-    private void apply() throws InterruptedException {
-        editor.applyLayout.performClick();
-        waitUntil(() -> editor.toolbar.getVisibility() == View.VISIBLE
-                && editor.doneLayout.getVisibility() == View.VISIBLE);
-    }
-
     @Test
     public void crop_everyRatioFixesItsAspect_andApplyCrops() throws Exception {
-        open("Crop", editor.cropGallery);
+        open(editor, "Crop", editor.cropGallery);
         assertEquals(View.VISIBLE, editor.cropView.getVisibility());
         assertEquals(12, editor.cropGallery.getChildCount());
         for (int i = 1; i < 12; i++) {
@@ -101,7 +91,7 @@ public class ImageRemakeTest {
             assertEquals(ratio.getText().toString(), Float.parseFloat(xy[0]) / Float.parseFloat(xy[1]),
                     crop.width() / crop.height(), 0.03);
         }
-        apply();
+        apply(editor);
         assertEquals(16f / 9f, (float) editor.currentBitmap.getWidth() / editor.currentBitmap.getHeight(), 0.03);
         assertSame(editor.currentBitmap, shown(editor.imageView));
         assertEquals(View.GONE, editor.cropView.getVisibility());
@@ -109,7 +99,7 @@ public class ImageRemakeTest {
 
     @Test
     public void orientation_rotatesAndFlipsWithAnimations_andApplyKeepsIt() throws Exception {
-        open("Orientation", editor.orientationGallery);
+        open(editor, "Orientation", editor.orientationGallery);
         editor.findViewById(R.id.rotate_right).performClick();
         assertEquals(200, shown(editor.imageView).getWidth());
         assertColor(BLUE, shown(editor.imageView).getPixel(0, 0));
@@ -127,7 +117,7 @@ public class ImageRemakeTest {
         waitUntil(() -> Color.red(shown(editor.imageView).getPixel(0, 0)) > 150);
         assertColor(YELLOW, shown(editor.imageView).getPixel(0, 0));
 
-        apply();
+        apply(editor);
         assertColor(YELLOW, editor.currentBitmap.getPixel(0, 0));
         assertColor(RED, editor.currentBitmap.getPixel(299, 199));
         assertSame(editor.currentBitmap, shown(editor.imageView));
@@ -135,7 +125,7 @@ public class ImageRemakeTest {
 
     @Test
     public void effects_24NamedThumbnails_tapAppliesStrengthFollowsSeekBar_applyKeepsIt() throws Exception {
-        open("Effect", editor.effectGallery);
+        open(editor, "Effect", editor.effectGallery);
         String[] names = new String[24];
         for (int i = 0; i < editor.effectGallery.getChildCount(); i++) {
             names[i] = ((TextView) editor.effectGallery.getChildAt(i).findViewById(R.id.txt_view))
@@ -160,22 +150,22 @@ public class ImageRemakeTest {
         assertEquals(View.GONE, editor.seekbarLayout.getVisibility());
         Bitmap gray = shown(editor.imageView);
 
-        apply();
+        apply(editor);
         assertTrue(editor.currentBitmap.sameAs(gray));
         assertSame(editor.currentBitmap, shown(editor.imageView));
     }
 
     @Test
     public void vintageAndOverlay_tapAppliesTheImage_andApplyKeepsIt() throws Exception {
-        open("Vintage", editor.vintageGallery);
+        open(editor, "Vintage", editor.vintageGallery);
         assertEquals(14, editor.vintageGallery.getChildCount());
         item(editor.vintageGallery, 0).performClick();
         Bitmap vintage = shown(editor.imageView);
         assertFalse(vintage.sameAs(editor.currentBitmap));
-        apply();
+        apply(editor);
         assertTrue(editor.currentBitmap.sameAs(vintage));
 
-        open("Overlay", editor.overlayGallery);
+        open(editor, "Overlay", editor.overlayGallery);
         assertEquals(25, editor.overlayGallery.getChildCount());
         Bitmap before = editor.currentBitmap.copy(Bitmap.Config.ARGB_8888, false);
         item(editor.overlayGallery, 0).performClick();
@@ -183,13 +173,13 @@ public class ImageRemakeTest {
         assertEquals("the overlay's clear corner leaves the picture",
                 before.getPixel(0, 0), overlaid.getPixel(0, 0));
         assertNotEquals(before.getPixel(150, 100), overlaid.getPixel(150, 100));
-        apply();
+        apply(editor);
         assertTrue(editor.currentBitmap.sameAs(overlaid));
     }
 
     @Test
     public void border_widthFromSeekBar_colourFromPicker() throws Exception {
-        open("Border", editor.borderGallery);
+        open(editor, "Border", editor.borderGallery);
         assertColor(Color.WHITE, shown(editor.imageView).getPixel(7, 7));
         assertColor(RED, shown(editor.imageView).getPixel(8, 8));
 
@@ -210,16 +200,16 @@ public class ImageRemakeTest {
         int darkRed = Color.rgb(128, 0, 0);
         waitUntil(() -> !picker.isShowing());
         assertColor(darkRed, shown(editor.imageView).getPixel(0, 0));
-        apply();
+        apply(editor);
         assertColor(darkRed, editor.currentBitmap.getPixel(width - 1, 0));
         assertColor(RED, editor.currentBitmap.getPixel(width, width));
     }
 
     @Test
     public void reset_dialogThenTheOriginalPicture() throws Exception {
-        open("Orientation", editor.orientationGallery);
+        open(editor, "Orientation", editor.orientationGallery);
         editor.findViewById(R.id.rotate_right).performClick();
-        apply();
+        apply(editor);
         assertEquals(200, editor.currentBitmap.getWidth());
 
         tapTool(editor.toolbar, "Reset");
@@ -263,7 +253,7 @@ public class ImageRemakeTest {
 
     @Test
     public void back_closesTheOpenToolDroppingItsChange_thenExitDialogLeaves() throws Exception {
-        open("Orientation", editor.orientationGallery);
+        open(editor, "Orientation", editor.orientationGallery);
         editor.findViewById(R.id.rotate_right).performClick();
         assertEquals(200, shown(editor.imageView).getWidth());
 

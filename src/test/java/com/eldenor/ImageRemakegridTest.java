@@ -1,10 +1,11 @@
 package com.eldenor;
 
+import static com.eldenor.EditorScreens.apply;
 import static com.eldenor.EditorScreens.assertJpegOfPicture;
 import static com.eldenor.EditorScreens.drag;
 import static com.eldenor.EditorScreens.item;
+import static com.eldenor.EditorScreens.open;
 import static com.eldenor.EditorScreens.shown;
-import static com.eldenor.EditorScreens.tapTool;
 import static com.eldenor.EditorScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -53,20 +54,9 @@ public class ImageRemakegridTest {
         waitUntil(() -> editor.galleryLayout.getVisibility() == View.VISIBLE);
     }
 
-    private void open(String tool, View gallery) throws InterruptedException {
-        tapTool(editor.toolbarLayout, tool);
-        waitUntil(() -> gallery.getVisibility() == View.VISIBLE
-                && editor.applyLayout.getVisibility() == View.VISIBLE);
-    }
-
-    private void apply() throws InterruptedException {
-        editor.applyLayout.performClick();
-        waitUntil(() -> editor.doneLayout.getVisibility() == View.VISIBLE);
-    }
-
     @Test
     public void effects_tapAppliesStrengthFollowsSeekBar_applyKeepsIt() throws Exception {
-        open("Effect", editor.effectGallery);
+        open(editor, "Effect", editor.effectGallery);
         assertEquals(24, editor.effectGallery.getChildCount());
         item(editor.effectGallery, 2).performClick(); // Bright
         waitUntil(() -> shown(editor.imageView) != editor.currentBitmap);
@@ -77,14 +67,14 @@ public class ImageRemakegridTest {
         Bitmap brighter = shown(editor.imageView);
         assertTrue(Color.green(brighter.getPixel(0, 0)) > bright + 30);
 
-        apply();
+        apply(editor);
         assertTrue(editor.currentBitmap.sameAs(brighter));
         assertSame(editor.currentBitmap, shown(editor.imageView));
     }
 
     @Test
     public void vintageAndOverlay_applyTheImageChosenHere_andApplyKeepsIt() throws Exception {
-        open("Vintage", editor.vintageGallery);
+        open(editor, "Vintage", editor.vintageGallery);
         assertEquals(14, editor.vintageGallery.getChildCount());
         item(editor.vintageGallery, 0).performClick();
         Bitmap first = shown(editor.imageView);
@@ -92,17 +82,17 @@ public class ImageRemakegridTest {
         Bitmap second = shown(editor.imageView);
         assertFalse(first.sameAs(editor.currentBitmap));
         assertFalse(second.sameAs(first));
-        apply();
+        apply(editor);
         assertTrue(editor.currentBitmap.sameAs(second));
 
-        open("Overlay", editor.overlayGallery);
+        open(editor, "Overlay", editor.overlayGallery);
         assertEquals(25, editor.overlayGallery.getChildCount());
         Bitmap before = editor.currentBitmap.copy(Bitmap.Config.ARGB_8888, false);
         item(editor.overlayGallery, 3).performClick();
         Bitmap overlaid = shown(editor.imageView);
         assertEquals(before.getPixel(0, 0), overlaid.getPixel(0, 0));
         assertNotEquals(before.getPixel(150, 100), overlaid.getPixel(150, 100));
-        apply();
+        apply(editor);
         assertTrue(editor.currentBitmap.sameAs(overlaid));
     }
 

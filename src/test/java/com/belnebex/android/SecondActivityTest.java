@@ -197,9 +197,7 @@ public class SecondActivityTest {
         assertColour(Color.GREEN, centre(BitmapFactory.decodeFile(media.file(editor.intent.getData()).getPath())));
 
         // the editor returns its picture as ImageRemakegrid does: result 9 with its MediaStore Uri
-        Bitmap edited = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
-        edited.eraseColor(Color.YELLOW);
-        Uri returned = FakeMediaStore.savePicture(activity, edited);
+        Uri returned = FakeMediaStore.savePicture(activity, 200, 200, Color.YELLOW);
         shadowOf(activity).receiveResult(editor.intent, 9, new Intent().setData(returned));
         assertColour(Color.YELLOW, centre(photo(activity, 2).getBitmap()));
         assertColour(Color.RED, centre(photo(activity, 1).getBitmap()));

@@ -8,17 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentResolver;
-import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteQueryBuilder;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
@@ -47,105 +40,31 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileNotFoundException;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // legacy graphics cannot open a font from the app's assets
 public class SelectImagesActivityTest {
 
-    /** MediaStore's images table: SQLite rows, read through MediaStore's strict column check. */
-    public static class MediaImages extends ContentProvider {
-        static final String[] COLUMNS = {"_id", "_display_name", "_data", "bucket_display_name", "orientation", "date_added"};
-        SQLiteDatabase db;
-
-        @Override
-        public boolean onCreate() {
-            db = SQLiteDatabase.create(null);
-            db.execSQL("CREATE TABLE images (_id INTEGER PRIMARY KEY, _display_name TEXT, _data TEXT, bucket_display_name TEXT, orientation INTEGER, date_added INTEGER)");
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            if (uri.getPath().contains("thumbnails")) {
-                return null; // no stored thumbnails: Glide reads the image itself
-            }
-            SQLiteQueryBuilder builder = new SQLiteQueryBuilder();
-            builder.setTables("images");
-            Map<String, String> columns = new HashMap<>();
-            for (String column : COLUMNS) {
-                columns.put(column, column);
-            }
-            builder.setProjectionMap(columns);
-            builder.setStrictColumns(true);
-            return builder.query(db, projection, selection, args, null, null, sortOrder);
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return ContentUris.withAppendedId(uri, db.insert("images", null, values));
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/png";
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
     private String camera1, camera2, download;
 
     @Before
-    public void setUp() throws IOException {
-        Robolectric.setupContentProvider(MediaImages.class, MediaStore.AUTHORITY);
+    public void setUp() throws Exception {
+        Robolectric.setupContentProvider(FakeMediaStore.class, MediaStore.AUTHORITY);
         camera1 = addImage("Camera", "a.png", 30);
         camera2 = addImage("Camera", "b.png", 20);
         download = addImage("Download", "c.png", 10);
     }
 
-    /** Writes a PNG and adds its MediaStore row; returns the image's content URI. */
-    private String addImage(String folder, String name, long dateAdded) throws IOException {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap bitmap = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
-            bitmap.eraseColor(Color.RED);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+    /** Adds a 16x16 red PNG's MediaStore row; returns the image's content URI. */
+    private String addImage(String folder, String name, long dateAdded) throws Exception {
         ContentValues values = new ContentValues();
         values.put("_display_name", name);
-        values.put("_data", file.getPath());
         values.put("bucket_display_name", folder);
         values.put("date_added", dateAdded);
-        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
-        Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        // the image's bytes, as MediaStore serves them (a plain stream: Robolectric's file descriptors need --add-opens)
-        shadowOf(resolver).registerInputStreamSupplier(uri, () -> {
-            try {
-                return new FileInputStream(file);
-            } catch (FileNotFoundException e) {
-                throw new UncheckedIOException(e);
-            }
-        });
-        return uri.toString();
+        return FakeMediaStore.savePicture(RuntimeEnvironment.getApplication(), values, 16, 16, Color.RED).toString();
     }
 
     /** The Intent that the frame editor (secondActivity.openImageSelector) sends. */

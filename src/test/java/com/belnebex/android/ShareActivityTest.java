@@ -68,8 +68,7 @@ public class ShareActivityTest {
     @Before
     public void setUp() throws Exception {
         media = Robolectric.setupContentProvider(FakeMediaStore.class, MediaStore.AUTHORITY);
-        picture = FakeMediaStore.savePicture(RuntimeEnvironment.getApplication(),
-                Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888));
+        picture = FakeMediaStore.savePicture(RuntimeEnvironment.getApplication(), 300, 200, 0);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShareActivity.class).setData(picture);
         activity = Robolectric.buildActivity(ShareActivity.class, intent).setup().get();
         imageLayout = activity.findViewById(R.id.finalImageLayout);

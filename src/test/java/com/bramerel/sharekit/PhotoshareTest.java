@@ -44,8 +44,7 @@ public class PhotoshareTest {
     @Test
     public void shareScreen_showsSavedPictureAndSendsIt() throws Exception {
         Robolectric.setupContentProvider(FakeMediaStore.class, MediaStore.AUTHORITY);
-        Uri picture = FakeMediaStore.savePicture(RuntimeEnvironment.getApplication(),
-                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888));
+        Uri picture = FakeMediaStore.savePicture(RuntimeEnvironment.getApplication(), 40, 30, 0);
 
         Intent send = share(picture);
         assertEquals(Intent.ACTION_SEND, send.getAction());

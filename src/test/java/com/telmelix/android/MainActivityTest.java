@@ -78,9 +78,7 @@ public class MainActivityTest {
     public void setUp() throws Exception {
         ShadowChoreographer.setPaused(true);
         Robolectric.setupContentProvider(FakeMediaStore.class, MediaStore.AUTHORITY);
-        Bitmap red = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
-        red.eraseColor(Color.RED);
-        picture = FakeMediaStore.savePicture(app, red);
+        picture = FakeMediaStore.savePicture(app, 60, 40, Color.RED);
         app.getSharedPreferences("user", 0).edit().putInt("server_version_photo_outdg", 1).commit();
         ConfigurationInfo gles2 = new ConfigurationInfo();
         gles2.reqGlEsVersion = 0x20000;

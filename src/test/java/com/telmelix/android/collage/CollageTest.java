@@ -32,6 +32,7 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
 
+import com.belnebex.android.FakeMediaStore;
 import com.bramerel.sharekit.Photoshare;
 import com.eldenor.ImageRemake;
 import com.telmelix.android.R;
@@ -57,14 +58,14 @@ import unnamed.ls8;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CollageTest {
-    private TestMediaStore media;
+    private FakeMediaStore media;
     private Uri red, blue;
 
     @Before
     public void setUp() throws Exception {
-        media = TestMediaStore.install();
-        red = media.addImage(60, 40, Color.RED);
-        blue = media.addImage(40, 60, Color.BLUE);
+        media = Robolectric.setupContentProvider(FakeMediaStore.class, MediaStore.AUTHORITY);
+        red = FakeMediaStore.savePicture(RuntimeEnvironment.getApplication(), 60, 40, Color.RED);
+        blue = FakeMediaStore.savePicture(RuntimeEnvironment.getApplication(), 40, 60, Color.BLUE);
         PhotoSortrView.sprites.clear();
     }
 
@@ -262,7 +263,7 @@ public class CollageTest {
         idle();
         editor.doneLayout.performClick();
         Intent result = shadowOf(editor).getResultIntent();
-        Bitmap saved = BitmapFactory.decodeFile(media.fileOf(result.getData()).getPath());
+        Bitmap saved = BitmapFactory.decodeFile(media.file(result.getData()).getPath());
         assertEquals("the editor turned it upright", 40, saved.getWidth());
         Bitmap before = red.getBitmap();
         shadowOf(collage).receiveResult(edit, shadowOf(editor).getResultCode(), result);
@@ -272,7 +273,7 @@ public class CollageTest {
         // Robolectric's MediaStore.Images.Media.getBitmap reads nothing: it hands back a blank 100x100 picture.
         assertNotSame(before, red.getBitmap());
         assertEquals(100, red.getBitmap().getWidth());
-        assertEquals("two photos and the edit: the copy given to the editor is gone", 3, media.rows.size());
+        assertEquals("two photos and the edit: the copy given to the editor is gone", 3, media.count());
     }
 
     @Test
@@ -304,7 +305,7 @@ public class CollageTest {
         click(collage, "2");
         Intent share = shadowOf(collage).getNextStartedActivityForResult().intent;
         assertEquals(Photoshare.class.getName(), share.getComponent().getClassName());
-        Bitmap saved = BitmapFactory.decodeFile(media.fileOf(share.getData()).getPath());
+        Bitmap saved = BitmapFactory.decodeFile(media.file(share.getData()).getPath());
         View capture = collage.findViewById(R.id.capture);
         assertEquals(capture.getWidth(), saved.getWidth());
         assertEquals(capture.getHeight(), saved.getHeight());
