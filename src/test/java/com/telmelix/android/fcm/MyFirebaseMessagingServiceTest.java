@@ -14,6 +14,8 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -28,8 +30,10 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 import okio.Buffer;
 
 import org.junit.Test;
@@ -63,13 +67,17 @@ public class MyFirebaseMessagingServiceTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         Robolectric.setupContentProvider(PicassoProvider.class, "com.telmelix.android.com.squareup.picasso");
-        Bitmap picture = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        picture.compress(Bitmap.CompressFormat.PNG, 100, png);
         try (MockWebServer server = new MockWebServer()) {
-            for (int i = 0; i < 2; i++) {
-                server.enqueue(new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(png.toByteArray())));
-            }
+            server.setDispatcher(new Dispatcher() {
+                @Override
+                public MockResponse dispatch(RecordedRequest request) {
+                    Bitmap picture = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+                    picture.eraseColor(request.getPath().equals("/second.png") ? Color.BLUE : Color.RED);
+                    ByteArrayOutputStream png = new ByteArrayOutputStream();
+                    picture.compress(Bitmap.CompressFormat.PNG, 100, png);
+                    return new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(png.toByteArray()));
+                }
+            });
             server.start();
             Map<String, String> data = new HashMap<>();
             data.put("image_url", server.url("/promo.png").toString());
@@ -98,6 +106,19 @@ public class MyFirebaseMessagingServiceTest {
 
             controller.newIntent(tap);
             assertTrue("a tap while the launcher is open shows the promo again", promoDialog().isShowing());
+
+            data.put("image_url", server.url("/second.png").toString());
+            data.put("package_name", "org.example.second");
+            Robolectric.setupService(MyFirebaseMessagingService.class)
+                    .onMessageReceived(new RemoteMessage("sender", data, new RemoteMessage.Notification("Second app", "Try this")));
+
+            Intent secondTap = shadowOf(shadowOf(manager).getNotification(0).contentIntent).getSavedIntent();
+            controller = Robolectric.buildActivity(MainActivityEditor.class, secondTap).setup();
+            promo = promoDialog();
+            image = promo.findViewById(R.id.image);
+            assertEquals("the second message's picture", Color.BLUE, ((BitmapDrawable) image.getDrawable()).getBitmap().getPixel(0, 0));
+            image.performClick();
+            assertEquals("market://details?id=org.example.second", shadowOf(controller.get()).getNextStartedActivity().getDataString());
         }
     }
 }
