@@ -338,6 +338,29 @@ public class SecondActivityTest {
         Drawable icon = ((ImageView) activity.findViewById(R.id.shape2)).getDrawable();
         assertTrue(bitmap(icon).sameAs(bitmap(activity.getDrawable(R.drawable.square_w))));
 
+        // on the canvas and in the saved picture, the shaped cell shows its photo inside a border of the picked colour;
+        // one mode of each layout: four cells around the shape, one left and right of it, one above and below it
+        for (int mode : new int[] {82, 88, 95}) {
+            secondActivity shaped = open(mode);
+            fill(shaped, cell(shaped, 1), shaped.frameCount);
+            pickColourCyan(shaped);
+            View canvas = shaped.findViewById(R.id.frame_layout);
+            Bitmap drawn = Bitmap.createBitmap(canvas.getWidth(), canvas.getHeight(), Bitmap.Config.ARGB_8888);
+            canvas.draw(new Canvas(drawn));
+            shaped.findViewById(R.id.btn_save).performClick();
+            Bitmap saved = BitmapFactory.decodeFile(media.file(shadowOf(shaped).getNextStartedActivity().getData()).getPath());
+            View shapedCell = cell(shaped, 3);
+            int[] at = new int[2], origin = new int[2];
+            shapedCell.getLocationInWindow(at);
+            canvas.getLocationInWindow(origin);
+            int x = at[0] - origin[0] + shapedCell.getWidth() / 2, y = at[1] - origin[1] + shapedCell.getHeight() / 2;
+            int edge = at[1] - origin[1] + borderRow(shaped);
+            for (Bitmap picture : new Bitmap[] {drawn, saved}) {
+                assertColour(Color.BLUE, picture.getPixel(x, y));
+                assertColour(Color.CYAN, picture.getPixel(x, edge));
+            }
+        }
+
         secondActivity single = open(40);
         fill(single, single.findViewById(R.id.maskFrame1), 1);
         assertMasked(single.findViewById(R.id.maskFrame1), Color.RED);
@@ -455,6 +478,24 @@ public class SecondActivityTest {
         shapedCell.draw(new Canvas(drawn));
         assertColour(colour, centre(drawn));
         assertEquals(0, Color.alpha(drawn.getPixel(2, 2)));
+    }
+
+    /** A row of the shaped cell's centre line, low in the shape, that its border covers and its photo does not. */
+    private static int borderRow(secondActivity activity) {
+        Bitmap border = ((MaskFrameLayout) activity.findViewById(R.id.maskFrameBorder)).getMaskBitmap();
+        MaskFrameLayout photo = activity.findViewById(R.id.maskFrame);
+        int x = border.getWidth() / 2, first = -1, last = -1;
+        for (int y = border.getHeight() - 1; y >= 0 && (first < 0 || last == y + 1); y--) {
+            int inPhoto = y - photo.getTop();
+            boolean photoCovers = inPhoto >= 0 && inPhoto < photo.getHeight()
+                    && Color.alpha(photo.getMaskBitmap().getPixel(x - photo.getLeft(), inPhoto)) > 0;
+            if (Color.alpha(border.getPixel(x, y)) == 255 && !photoCovers) {
+                first = first < 0 ? y : first;
+                last = y;
+            }
+        }
+        assertTrue("the shape has a border", first >= 0);
+        return (first + last) / 2;
     }
 
     private static int centre(Bitmap bitmap) {
