@@ -20,26 +20,20 @@ public class PathShapeBuilder {
 
     /** A star of the given number of points, the first pointing up. */
     public void addStar(float centerX, float centerY, float outerRadius, float innerRadius, int points) {
-        path = new Path();
-        for (int i = 0; i < points * 2; i++) {
-            float radius = i % 2 == 0 ? outerRadius : innerRadius;
-            double angle = Math.PI * i / points - Math.PI / 2;
-            float x = centerX + (float) (radius * Math.cos(angle));
-            float y = centerY + (float) (radius * Math.sin(angle));
-            if (i == 0) {
-                path.moveTo(x, y);
-            } else {
-                path.lineTo(x, y);
-            }
-        }
-        path.close();
+        addVertices(centerX, centerY, outerRadius, innerRadius, points * 2);
     }
 
     /** A regular polygon with the given number of sides, a corner pointing up. */
     public void addPolygon(float centerX, float centerY, float radius, int sides) {
+        addVertices(centerX, centerY, radius, radius, sides);
+    }
+
+    /** A closed outline through count vertices spaced evenly from the top, alternately at the even and the odd radius. */
+    private void addVertices(float centerX, float centerY, float evenRadius, float oddRadius, int count) {
         path = new Path();
-        for (int i = 0; i < sides; i++) {
-            double angle = 2 * Math.PI * i / sides - Math.PI / 2;
+        for (int i = 0; i < count; i++) {
+            float radius = i % 2 == 0 ? evenRadius : oddRadius;
+            double angle = 2 * Math.PI * i / count - Math.PI / 2;
             float x = centerX + (float) (radius * Math.cos(angle));
             float y = centerY + (float) (radius * Math.sin(angle));
             if (i == 0) {

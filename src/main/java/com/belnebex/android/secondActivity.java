@@ -789,13 +789,13 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
             View v1 = getLayoutInflater().inflate(R.layout.gallery_bg_layout, null);
             ImageView iv = (ImageView) v1.findViewById(R.id.bg_icon_iv);
             // The icon's index doubles as its view id so the click handler can pass it to
-            // applyBackground.
+            // applyBorder.
             iv.setId(i);
             iv.setImageResource(shapeIds[i]);
             backgroundGallery.addView(v1);
             iv.setOnClickListener(new View.OnClickListener() {
                 @Override public void onClick(View v) {
-                    applyBackground(secondActivity.this, iv.getId());
+                    applyBorder(iv.getId());
                 }
             });
         }
@@ -822,76 +822,76 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
                 @Override public void onClick(View v) {
                     // A locked ratio returns before hasDragOffset is cleared, so that flag
                     // survives the rejected click.
-                    if (isRatioLocked(secondActivity.this)) return;
+                    if (clickLocked) return;
                     hasDragOffset = false;
-                    prepareRatioChange(secondActivity.this);
+                    resetFrameOffsets();
                     // The button id is its index into allRatios. The longer side is always
                     // screenWidth and the shorter one is derived from it. For a 1080 px screen:
                     // 3:2 gives 1080x720, 2:3 gives 720x1080, 4:3 gives 1080x810, and 2:1 gives
-                    // 1080x540. setPortrait is true whenever height is not less than width.
+                    // 1080x540. imageLoaded is set whenever height is not less than width.
                     switch (btn.getId()) {
                         case 0:
-                            setPortrait(secondActivity.this, true);
-                            getCanvasParams(secondActivity.this).width  = screenWidth;
-                            getCanvasParams(secondActivity.this).height = screenWidth;
-                            canvasLayout.setLayoutParams(getCanvasParams(secondActivity.this));
+                            imageLoaded = true;
+                            imageLayoutParams.width  = screenWidth;
+                            imageLayoutParams.height = screenWidth;
+                            canvasLayout.setLayoutParams(imageLayoutParams);
                             canvasLayout.requestLayout();
-                            applyBorder(secondActivity.this, borderSpacing);
-                            selectRatio(secondActivity.this, 0);
+                            layoutFrames2(borderSpacing);
+                            updateTabColors(0);
                             break;
                         case 1:
-                            setPortrait(secondActivity.this, false);
-                            getCanvasParams(secondActivity.this).width  = screenWidth;
-                            getCanvasParams(secondActivity.this).height = (screenWidth * 2) / 3;
-                            canvasLayout.setLayoutParams(getCanvasParams(secondActivity.this));
+                            imageLoaded = false;
+                            imageLayoutParams.width  = screenWidth;
+                            imageLayoutParams.height = (screenWidth * 2) / 3;
+                            canvasLayout.setLayoutParams(imageLayoutParams);
                             canvasLayout.requestLayout();
-                            applyBorder(secondActivity.this, borderSpacing);
-                            selectRatio(secondActivity.this, 1);
+                            layoutFrames2(borderSpacing);
+                            updateTabColors(1);
                             break;
                         case 2:
-                            setPortrait(secondActivity.this, true);
-                            getCanvasParams(secondActivity.this).width  = (screenWidth * 2) / 3;
-                            getCanvasParams(secondActivity.this).height = screenWidth;
-                            canvasLayout.setLayoutParams(getCanvasParams(secondActivity.this));
+                            imageLoaded = true;
+                            imageLayoutParams.width  = (screenWidth * 2) / 3;
+                            imageLayoutParams.height = screenWidth;
+                            canvasLayout.setLayoutParams(imageLayoutParams);
                             canvasLayout.requestLayout();
-                            applyBorder(secondActivity.this, borderSpacing);
-                            selectRatio(secondActivity.this, 2);
+                            layoutFrames2(borderSpacing);
+                            updateTabColors(2);
                             break;
                         case 3:
-                            setPortrait(secondActivity.this, false);
-                            getCanvasParams(secondActivity.this).width  = screenWidth;
-                            getCanvasParams(secondActivity.this).height = (screenWidth * 3) / 4;
-                            canvasLayout.setLayoutParams(getCanvasParams(secondActivity.this));
+                            imageLoaded = false;
+                            imageLayoutParams.width  = screenWidth;
+                            imageLayoutParams.height = (screenWidth * 3) / 4;
+                            canvasLayout.setLayoutParams(imageLayoutParams);
                             canvasLayout.requestLayout();
-                            applyBorder(secondActivity.this, borderSpacing);
-                            selectRatio(secondActivity.this, 3);
+                            layoutFrames2(borderSpacing);
+                            updateTabColors(3);
                             break;
                         case 4:
-                            setPortrait(secondActivity.this, true);
-                            getCanvasParams(secondActivity.this).width  = (screenWidth * 3) / 4;
-                            getCanvasParams(secondActivity.this).height = screenWidth;
-                            canvasLayout.setLayoutParams(getCanvasParams(secondActivity.this));
+                            imageLoaded = true;
+                            imageLayoutParams.width  = (screenWidth * 3) / 4;
+                            imageLayoutParams.height = screenWidth;
+                            canvasLayout.setLayoutParams(imageLayoutParams);
                             canvasLayout.requestLayout();
-                            applyBorder(secondActivity.this, borderSpacing);
-                            selectRatio(secondActivity.this, 4);
+                            layoutFrames2(borderSpacing);
+                            updateTabColors(4);
                             break;
                         case 5:
-                            setPortrait(secondActivity.this, false);
-                            getCanvasParams(secondActivity.this).width  = screenWidth;
-                            getCanvasParams(secondActivity.this).height = (screenWidth * 1) / 2;
-                            canvasLayout.setLayoutParams(getCanvasParams(secondActivity.this));
-                            applyBorder(secondActivity.this, borderSpacing);
-                            selectRatio(secondActivity.this, 5);
+                            imageLoaded = false;
+                            imageLayoutParams.width  = screenWidth;
+                            imageLayoutParams.height = (screenWidth * 1) / 2;
+                            canvasLayout.setLayoutParams(imageLayoutParams);
+                            layoutFrames2(borderSpacing);
+                            updateTabColors(5);
                             canvasLayout.requestLayout();
                             break;
                         case 6:
-                            setPortrait(secondActivity.this, true);
-                            getCanvasParams(secondActivity.this).width  = (screenWidth * 1) / 2;
-                            getCanvasParams(secondActivity.this).height = screenWidth;
-                            canvasLayout.setLayoutParams(getCanvasParams(secondActivity.this));
+                            imageLoaded = true;
+                            imageLayoutParams.width  = (screenWidth * 1) / 2;
+                            imageLayoutParams.height = screenWidth;
+                            canvasLayout.setLayoutParams(imageLayoutParams);
                             canvasLayout.requestLayout();
-                            applyBorder(secondActivity.this, borderSpacing);
-                            selectRatio(secondActivity.this, 6);
+                            layoutFrames2(borderSpacing);
+                            updateTabColors(6);
                             break;
                     }
                 }
@@ -2489,7 +2489,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
                         backgroundColor = color;
                         // Choosing a colour switches off the border, so later calls to
                         // layoutFrames take the colour path.
-                        setHasCustomBorder(secondActivity.this, false);
+                        hasCustomBorder = false;
 
                         // Apply chosen color to background
                         canvasLayout.setBackgroundColor(color);
@@ -11426,7 +11426,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
 				@Override
 				public void onClick(View v) {
 					hasDragOffset = false;
-					clearFrames(secondActivity.this);
+					resetFrameOffsets();
 					// Existing pictures are detached into this array before the canvas is cleared,
 					// so they can be re-added under the new layout instead of being lost.
 					SandboxView[] staged = new SandboxView[frameCount];
@@ -11465,10 +11465,10 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
 					// parent before it is added again.
 					canvasLayout.removeAllViews();
 					layoutMode = v.getId() - shapeIds.length;
-					prepareLayout(secondActivity.this);
-					applyLayoutMode(secondActivity.this, borderSpacing);
+					inflateFrames();
+					layoutFrames2(borderSpacing);
 					// Starts at zero and is raised once for each picture put back into a mask.
-					setAddedCount(secondActivity.this, 0);
+					filledImageCount = 0;
 					for (int i = 1; i <= frameCount; i++) {
 						if (staged[i - 1] != null) {
 							int resId = getResources().getIdentifier(
@@ -11477,7 +11477,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
 							if (layoutMode >= 82 && layoutMode < 130 && i == 3) {
 								// The mask frame is rebuilt first so getMaskBitmap returns the new
 								// layout's mask.
-								prepareMaskFrame(secondActivity.this);
+								updateShapeIcon();
 								staged[i - 1].setMaskBitmap(maskFrame
 										.getMaskBitmap());
 								maskFrame.addView(staged[i - 1]);
@@ -11485,23 +11485,20 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
 								// an action.
 								maskFrame.setOnClickListener(null);
 								frame3.setOnClickListener(null);
-								setAddedCount(secondActivity.this,
-										getAddedCount(secondActivity.this) + 1);
+								filledImageCount = filledImageCount + 1;
 							} else if (layoutMode > 36 && layoutMode < 82) {
-								prepareMaskFrame(secondActivity.this);
+								updateShapeIcon();
 								staged[i - 1].setMaskBitmap(maskFrame
 										.getMaskBitmap());
 								maskFrame.addView(staged[i - 1]);
 								maskFrame.setOnClickListener(null);
 								frame1.setOnClickListener(null);
-								setAddedCount(secondActivity.this,
-										getAddedCount(secondActivity.this) + 1);
+								filledImageCount = filledImageCount + 1;
 							} else {
-								// setFrameBitmap is called with selectedFrame set to i, so
+								// placeImage is called with selectedFrame set to i, so
 								// selectedFrame stays at the last restored plain frame.
 								selectedFrame = i;
-								setFrameBitmap(secondActivity.this,
-										staged[i - 1].getBitmap());
+								placeImage(staged[i - 1].getBitmap());
 							}
 							// Reset frame background to white unless it's a masked layout
 							if (layoutMode > 36
@@ -11525,9 +11522,9 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
 					} else if (backgroundColor != Color.WHITE) {
 						canvasLayout.setBackgroundColor(backgroundColor);
 					}
-					if (shouldApplyBorder(secondActivity.this)
+					if (hasCustomBorder
 							&& layoutMode >= 82 && layoutMode < 130) {
-						applyBorderSpacing(secondActivity.this, borderSpacing);
+						layoutFrames(borderSpacing);
 					}
 				}
 			});
@@ -11806,120 +11803,120 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
 						// 11, 12, 14 and 15 at the middle of the bottom edge. Any other value
 						// places nothing and only unregisters the listener.
 						if (corner == 1) {
-							setHandle1Params(secondActivity.this, new RelativeLayout.LayoutParams(
-									getHandleSize(secondActivity.this), getHandleSize(secondActivity.this)));
-							// Example: left 100, width 400, getHandleSize 40, handleSize 20 gives
+							columnHandleParams1 = new RelativeLayout.LayoutParams(
+									secondActivity.this.handleSize, secondActivity.this.handleSize);
+							// Example: left 100, width 400, the field handleSize 40, the parameter 20 gives
 							// 100 + 400 - 20 + 10 = 490. With top 50 and height 300 the top margin
 							// is 50 + 150 - 20 = 180. Integer division drops the half pixel on odd
 							// sizes.
-							getHandle1Params(secondActivity.this).leftMargin = targetFrame.getLeft() + frameWidth
-									- getHandleSize(secondActivity.this) / 2 + handleSize / 2;
-							getHandle1Params(secondActivity.this).topMargin = targetFrame.getTop() + frameHeight
-									/ 2 - getHandleSize(secondActivity.this) / 2;
-							getHandle1View(secondActivity.this).setLayoutParams(getHandle1Params(secondActivity.this));
-							getHandle1View(secondActivity.this).setVisibility(View.VISIBLE);
+							columnHandleParams1.leftMargin = targetFrame.getLeft() + frameWidth
+									- secondActivity.this.handleSize / 2 + handleSize / 2;
+							columnHandleParams1.topMargin = targetFrame.getTop() + frameHeight
+									/ 2 - secondActivity.this.handleSize / 2;
+							adjustor1.setLayoutParams(columnHandleParams1);
+							adjustor1.setVisibility(View.VISIBLE);
 						}
 						if (corner == 10) {
-							setHandle10Params(secondActivity.this, new RelativeLayout.LayoutParams(
-									getHandleSize(secondActivity.this), getHandleSize(secondActivity.this)));
+							rowHandleParams1 = new RelativeLayout.LayoutParams(
+									secondActivity.this.handleSize, secondActivity.this.handleSize);
 							// The same formula with the axes swapped: centred horizontally, with
 							// the handle pushed past the bottom edge by half of handleSize.
-							getHandle10Params(secondActivity.this).leftMargin = targetFrame.getLeft() + frameWidth
-									/ 2 - getHandleSize(secondActivity.this) / 2;
-							getHandle10Params(secondActivity.this).topMargin = targetFrame.getTop() + frameHeight
-									- getHandleSize(secondActivity.this) / 2 + handleSize / 2;
-							getHandle10View(secondActivity.this).setLayoutParams(getHandle10Params(secondActivity.this));
-							getHandle10View(secondActivity.this).setVisibility(View.VISIBLE);
+							rowHandleParams1.leftMargin = targetFrame.getLeft() + frameWidth
+									/ 2 - secondActivity.this.handleSize / 2;
+							rowHandleParams1.topMargin = targetFrame.getTop() + frameHeight
+									- secondActivity.this.handleSize / 2 + handleSize / 2;
+							adjustor10.setLayoutParams(rowHandleParams1);
+							adjustor10.setVisibility(View.VISIBLE);
 						}
 						if (corner == 11) {
-							setHandle11Params(secondActivity.this, new RelativeLayout.LayoutParams(
-									getHandleSize(secondActivity.this), getHandleSize(secondActivity.this)));
-							getHandle11Params(secondActivity.this).leftMargin = targetFrame.getLeft() + frameWidth
-									/ 2 - getHandleSize(secondActivity.this) / 2;
-							getHandle11Params(secondActivity.this).topMargin = targetFrame.getTop() + frameHeight
-									- getHandleSize(secondActivity.this) / 2 + handleSize / 2;
-							getHandle11View(secondActivity.this).setLayoutParams(getHandle11Params(secondActivity.this));
-							getHandle11View(secondActivity.this).setVisibility(View.VISIBLE);
+							rowHandleParams2 = new RelativeLayout.LayoutParams(
+									secondActivity.this.handleSize, secondActivity.this.handleSize);
+							rowHandleParams2.leftMargin = targetFrame.getLeft() + frameWidth
+									/ 2 - secondActivity.this.handleSize / 2;
+							rowHandleParams2.topMargin = targetFrame.getTop() + frameHeight
+									- secondActivity.this.handleSize / 2 + handleSize / 2;
+							adjustor11.setLayoutParams(rowHandleParams2);
+							adjustor11.setVisibility(View.VISIBLE);
 						}
 						if (corner == 12) {
-							setHandle12Params(secondActivity.this, new RelativeLayout.LayoutParams(
-									getHandleSize(secondActivity.this), getHandleSize(secondActivity.this)));
-							getHandle12Params(secondActivity.this).leftMargin = targetFrame.getLeft() + frameWidth
-									/ 2 - getHandleSize(secondActivity.this) / 2;
-							getHandle12Params(secondActivity.this).topMargin = targetFrame.getTop() + frameHeight
-									- getHandleSize(secondActivity.this) / 2 + handleSize / 2;
-							getHandle12View(secondActivity.this).setLayoutParams(getHandle12Params(secondActivity.this));
-							getHandle12View(secondActivity.this).setVisibility(View.VISIBLE);
+							rowHandleParams3 = new RelativeLayout.LayoutParams(
+									secondActivity.this.handleSize, secondActivity.this.handleSize);
+							rowHandleParams3.leftMargin = targetFrame.getLeft() + frameWidth
+									/ 2 - secondActivity.this.handleSize / 2;
+							rowHandleParams3.topMargin = targetFrame.getTop() + frameHeight
+									- secondActivity.this.handleSize / 2 + handleSize / 2;
+							adjustor12.setLayoutParams(rowHandleParams3);
+							adjustor12.setVisibility(View.VISIBLE);
 						}
 						if (corner == 14) {
-							setHandle14Params(secondActivity.this, new RelativeLayout.LayoutParams(
-									getHandleSize(secondActivity.this), getHandleSize(secondActivity.this)));
-							getHandle14Params(secondActivity.this).leftMargin = targetFrame.getLeft() + frameWidth
-									/ 2 - getHandleSize(secondActivity.this) / 2;
-							getHandle14Params(secondActivity.this).topMargin = targetFrame.getTop() + frameHeight
-									- getHandleSize(secondActivity.this) / 2 + handleSize / 2;
-							getHandle14View(secondActivity.this).setLayoutParams(getHandle14Params(secondActivity.this));
-							getHandle14View(secondActivity.this).setVisibility(View.VISIBLE);
+							rowHandleParams4 = new RelativeLayout.LayoutParams(
+									secondActivity.this.handleSize, secondActivity.this.handleSize);
+							rowHandleParams4.leftMargin = targetFrame.getLeft() + frameWidth
+									/ 2 - secondActivity.this.handleSize / 2;
+							rowHandleParams4.topMargin = targetFrame.getTop() + frameHeight
+									- secondActivity.this.handleSize / 2 + handleSize / 2;
+							adjustor14.setLayoutParams(rowHandleParams4);
+							adjustor14.setVisibility(View.VISIBLE);
 						}
 						if (corner == 15) {
-							setHandle15Params(secondActivity.this, new RelativeLayout.LayoutParams(
-									getHandleSize(secondActivity.this), getHandleSize(secondActivity.this)));
-							getHandle15Params(secondActivity.this).leftMargin = targetFrame.getLeft() + frameWidth
-									/ 2 - getHandleSize(secondActivity.this) / 2;
-							getHandle15Params(secondActivity.this).topMargin = targetFrame.getTop() + frameHeight
-									- getHandleSize(secondActivity.this) / 2 + handleSize / 2;
-							getHandle15View(secondActivity.this).setLayoutParams(getHandle15Params(secondActivity.this));
-							getHandle15View(secondActivity.this).setVisibility(View.VISIBLE);
+							rowHandleParams5 = new RelativeLayout.LayoutParams(
+									secondActivity.this.handleSize, secondActivity.this.handleSize);
+							rowHandleParams5.leftMargin = targetFrame.getLeft() + frameWidth
+									/ 2 - secondActivity.this.handleSize / 2;
+							rowHandleParams5.topMargin = targetFrame.getTop() + frameHeight
+									- secondActivity.this.handleSize / 2 + handleSize / 2;
+							adjustor15.setLayoutParams(rowHandleParams5);
+							adjustor15.setVisibility(View.VISIBLE);
 						}
 						if (corner == 2) {
-							setHandle2Params(secondActivity.this, new RelativeLayout.LayoutParams(
-									getHandleSize(secondActivity.this), getHandleSize(secondActivity.this)));
-							getHandle2Params(secondActivity.this).leftMargin = targetFrame.getLeft() + frameWidth
-									- getHandleSize(secondActivity.this) / 2 + handleSize / 2;
-							getHandle2Params(secondActivity.this).topMargin = targetFrame.getTop() + frameHeight
-									/ 2 - getHandleSize(secondActivity.this) / 2;
-							getHandle2View(secondActivity.this).setLayoutParams(getHandle2Params(secondActivity.this));
-							getHandle2View(secondActivity.this).setVisibility(View.VISIBLE);
+							columnHandleParams2 = new RelativeLayout.LayoutParams(
+									secondActivity.this.handleSize, secondActivity.this.handleSize);
+							columnHandleParams2.leftMargin = targetFrame.getLeft() + frameWidth
+									- secondActivity.this.handleSize / 2 + handleSize / 2;
+							columnHandleParams2.topMargin = targetFrame.getTop() + frameHeight
+									/ 2 - secondActivity.this.handleSize / 2;
+							adjustor2.setLayoutParams(columnHandleParams2);
+							adjustor2.setVisibility(View.VISIBLE);
 						}
 						if (corner == 3) {
-							setHandle3Params(secondActivity.this, new RelativeLayout.LayoutParams(
-									getHandleSize(secondActivity.this), getHandleSize(secondActivity.this)));
-							getHandle3Params(secondActivity.this).leftMargin = targetFrame.getLeft() + frameWidth
-									- getHandleSize(secondActivity.this) / 2 + handleSize / 2;
-							getHandle3Params(secondActivity.this).topMargin = targetFrame.getTop() + frameHeight
-									/ 2 - getHandleSize(secondActivity.this) / 2;
-							getHandle3View(secondActivity.this).setLayoutParams(getHandle3Params(secondActivity.this));
-							getHandle3View(secondActivity.this).setVisibility(View.VISIBLE);
+							columnHandleParams3 = new RelativeLayout.LayoutParams(
+									secondActivity.this.handleSize, secondActivity.this.handleSize);
+							columnHandleParams3.leftMargin = targetFrame.getLeft() + frameWidth
+									- secondActivity.this.handleSize / 2 + handleSize / 2;
+							columnHandleParams3.topMargin = targetFrame.getTop() + frameHeight
+									/ 2 - secondActivity.this.handleSize / 2;
+							adjustor3.setLayoutParams(columnHandleParams3);
+							adjustor3.setVisibility(View.VISIBLE);
 						}
 						if (corner == 4) {
-							setHandle4Params(secondActivity.this, new RelativeLayout.LayoutParams(
-									getHandleSize(secondActivity.this), getHandleSize(secondActivity.this)));
-							getHandle4Params(secondActivity.this).leftMargin = targetFrame.getLeft() + frameWidth
-									- getHandleSize(secondActivity.this) / 2 + handleSize / 2;
-							getHandle4Params(secondActivity.this).topMargin = targetFrame.getTop() + frameHeight
-									/ 2 - getHandleSize(secondActivity.this) / 2;
-							getHandle4View(secondActivity.this).setLayoutParams(getHandle4Params(secondActivity.this));
-							getHandle4View(secondActivity.this).setVisibility(View.VISIBLE);
+							columnHandleParams4 = new RelativeLayout.LayoutParams(
+									secondActivity.this.handleSize, secondActivity.this.handleSize);
+							columnHandleParams4.leftMargin = targetFrame.getLeft() + frameWidth
+									- secondActivity.this.handleSize / 2 + handleSize / 2;
+							columnHandleParams4.topMargin = targetFrame.getTop() + frameHeight
+									/ 2 - secondActivity.this.handleSize / 2;
+							adjustor4.setLayoutParams(columnHandleParams4);
+							adjustor4.setVisibility(View.VISIBLE);
 						}
 						if (corner == 5) {
-							setHandle5Params(secondActivity.this, new RelativeLayout.LayoutParams(
-									getHandleSize(secondActivity.this), getHandleSize(secondActivity.this)));
-							getHandle5Params(secondActivity.this).leftMargin = targetFrame.getLeft() + frameWidth
-									- getHandleSize(secondActivity.this) / 2 + handleSize / 2;
-							getHandle5Params(secondActivity.this).topMargin = targetFrame.getTop() + frameHeight
-									/ 2 - getHandleSize(secondActivity.this) / 2;
-							getHandle5View(secondActivity.this).setLayoutParams(getHandle5Params(secondActivity.this));
-							getHandle5View(secondActivity.this).setVisibility(View.VISIBLE);
+							columnHandleParams5 = new RelativeLayout.LayoutParams(
+									secondActivity.this.handleSize, secondActivity.this.handleSize);
+							columnHandleParams5.leftMargin = targetFrame.getLeft() + frameWidth
+									- secondActivity.this.handleSize / 2 + handleSize / 2;
+							columnHandleParams5.topMargin = targetFrame.getTop() + frameHeight
+									/ 2 - secondActivity.this.handleSize / 2;
+							adjustor5.setLayoutParams(columnHandleParams5);
+							adjustor5.setVisibility(View.VISIBLE);
 						}
 						if (corner == 6) {
-							setHandle6Params(secondActivity.this, new RelativeLayout.LayoutParams(
-									getHandleSize(secondActivity.this), getHandleSize(secondActivity.this)));
-							getHandle6Params(secondActivity.this).leftMargin = targetFrame.getLeft() + frameWidth
-									- getHandleSize(secondActivity.this) / 2 + handleSize / 2;
-							getHandle6Params(secondActivity.this).topMargin = targetFrame.getTop() + frameHeight
-									/ 2 - getHandleSize(secondActivity.this) / 2;
-							getHandle6View(secondActivity.this).setLayoutParams(getHandle6Params(secondActivity.this));
-							getHandle6View(secondActivity.this).setVisibility(View.VISIBLE);
+							columnHandleParams6 = new RelativeLayout.LayoutParams(
+									secondActivity.this.handleSize, secondActivity.this.handleSize);
+							columnHandleParams6.leftMargin = targetFrame.getLeft() + frameWidth
+									- secondActivity.this.handleSize / 2 + handleSize / 2;
+							columnHandleParams6.topMargin = targetFrame.getTop() + frameHeight
+									/ 2 - secondActivity.this.handleSize / 2;
+							adjustor6.setLayoutParams(columnHandleParams6);
+							adjustor6.setVisibility(View.VISIBLE);
 						}
 					}
 				});
@@ -11976,43 +11973,40 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
 					public void onAdFailedToLoad(LoadAdError loadAdError) {
 						super.onAdFailedToLoad(loadAdError);
 						Log.e("TAG", loadAdError.getMessage());
-                        secondActivity.setInterstitialAd(secondActivity.this, null);
-                        secondActivity.onInterstitialFinished(secondActivity.this);
+                        interstitialAd = null;
 					}
 
 					@Override
 					public void onAdLoaded(InterstitialAd ad) {
 						super.onAdLoaded(ad);
                         // The ad is stored before the callbacks are attached, so the callbacks
-                        // below can reach it through getInterstitialAd.
-                        secondActivity.setInterstitialAd(secondActivity.this, ad);
-                        secondActivity.getInterstitialAd(secondActivity.this).setOnPaidEventListener(new OnPaidEventListener() {
+                        // below can reach it through interstitialAd.
+                        interstitialAd = ad;
+                        interstitialAd.setOnPaidEventListener(new OnPaidEventListener() {
 									@Override
 									public void onPaidEvent(AdValue adValue) {
                                         // Each value event is passed to the event logger twice:
                                         // once with the unit id, once alone.
-                                        secondActivity.getAdEventLogger(secondActivity.this).logAdValue(adValue, "ca-app-pub-0000000000000000/0000000000");
-										secondActivity.getAdEventLogger(secondActivity.this).reportAdValue(adValue);
+                                        helper.logAdValue(adValue, "ca-app-pub-0000000000000000/0000000000");
+										helper.reportAdValue(adValue);
 									}
 								});
-                        secondActivity.getInterstitialAd(secondActivity.this).setFullScreenContentCallback(new FullScreenContentCallback() {
+                        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 									@Override
 									public void onAdDismissedFullScreenContent() {
-                                        secondActivity.setInterstitialAd(secondActivity.this, null);
-                                        secondActivity.onInterstitialFinished(secondActivity.this);
+                                        interstitialAd = null;
 									}
 
 									@Override
 									public void onAdFailedToShowFullScreenContent(AdError adError) {
-                                        secondActivity.setInterstitialAd(secondActivity.this, null);
-                                        secondActivity.onInterstitialFinished(secondActivity.this);
+                                        interstitialAd = null;
 									}
 
 									@Override
 									public void onAdShowedFullScreenContent() {
 									}
 								});
-                        secondActivity.getInterstitialAd(secondActivity.this).show(secondActivity.this);
+                        interstitialAd.show(secondActivity.this);
 					}
 				});
     }
@@ -12042,7 +12036,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
                             public void onClick(DialogInterface dialog, int which)
                             {
                                 // Confirming the limit dialog clears the current selection.
-                                secondActivity.clearSelection(secondActivity.this);
+                                isLoading = false;
                             }
                         }).show();
     }
@@ -12122,16 +12116,16 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
                 if(itemId==1) {
 
                     // Edit does nothing until a bitmap has been selected.
-                    if(secondActivity.getSelectedBitmap(secondActivity.this)!=null){
-                        Uri tempImageUri=saveBitmapToUri(secondActivity.this,secondActivity.getSelectedBitmap(secondActivity.this));
-                        secondActivity.launchEditor(secondActivity.this,tempImageUri );
+                    if(sourceBitmap!=null){
+                        Uri tempImageUri=saveBitmapToUri(secondActivity.this,sourceBitmap);
+                        openEditor(tempImageUri);
                     }
                 }else if(itemId==2){
 
                     openImageSelector(selectedFrame);
 
                 }else{
-                    secondActivity.getFrameMenu(secondActivity.this).dismiss();
+                    editMenu.dismiss();
                 }
 
             }
@@ -12389,50 +12383,50 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
         // Modes 82-97 choose the mask shape. Any other mode leaves the shape as the layout defines
         // it.
         switch (layoutMode){
-            case 82:setShapeResource(DrawableResourceIds.c1);
+            case 82:setFrameResource(DrawableResourceIds.c1);
                 break;
-            case 83:setShapeResource(DrawableResourceIds.rombus);
+            case 83:setFrameResource(DrawableResourceIds.rombus);
                 break;
-            case 84:setShapeResource(DrawableResourceIds.square);
+            case 84:setFrameResource(DrawableResourceIds.square);
                 break;
-            case 85:setShapeResource(DrawableResourceIds.hex);
+            case 85:setFrameResource(DrawableResourceIds.hex);
                 break;
             case 86:
 
-                setShapeResource(DrawableResourceIds.c1);
+                setFrameResource(DrawableResourceIds.c1);
                 break;
             case 87:
-                setShapeResource(DrawableResourceIds.square);
+                setFrameResource(DrawableResourceIds.square);
                 break;
             case 88:
-                setShapeResource(DrawableResourceIds.heart1);
+                setFrameResource(DrawableResourceIds.heart1);
                 break;
             case 89:
-                setShapeResource(DrawableResourceIds.hex);
+                setFrameResource(DrawableResourceIds.hex);
                 break;
             case 90:
-                setShapeResource(DrawableResourceIds.rombus);
+                setFrameResource(DrawableResourceIds.rombus);
                 break;
             case 91:
-                setShapeResource(DrawableResourceIds.star1);
+                setFrameResource(DrawableResourceIds.star1);
                 break;
             case 92:
-                setShapeResource(DrawableResourceIds.heart1);
+                setFrameResource(DrawableResourceIds.heart1);
                 break;
             case 93:
-                setShapeResource(DrawableResourceIds.star1);
+                setFrameResource(DrawableResourceIds.star1);
                 break;
             case 94:
-                setShapeResource(DrawableResourceIds.square);
+                setFrameResource(DrawableResourceIds.square);
                 break;
             case 95:
-                setShapeResource(DrawableResourceIds.rombus);
+                setFrameResource(DrawableResourceIds.rombus);
                 break;
             case 96:
-                setShapeResource(DrawableResourceIds.circle);
+                setFrameResource(DrawableResourceIds.circle);
                 break;
             case 97:
-                setShapeResource(DrawableResourceIds.hex_h);
+                setFrameResource(DrawableResourceIds.hex_h);
                 break;
 
         }
@@ -12525,71 +12519,6 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
 
         }
 
-    // The pieces reach these fields and methods through the names below.
-    static void clearFrames(secondActivity a) { a.resetFrameOffsets(); }
-    static void prepareRatioChange(secondActivity a) { a.resetFrameOffsets(); }
-    static void prepareLayout(secondActivity a) { a.inflateFrames(); }
-    static void applyLayoutMode(secondActivity a, int px) { a.layoutFrames2(px); }
-    static void applyBorder(secondActivity a, int px) { a.layoutFrames2(px); }
-    static void applyBorderSpacing(secondActivity a, int px) { a.layoutFrames(px); }
-    static void prepareMaskFrame(secondActivity a) { a.updateShapeIcon(); }
-    static void setFrameBitmap(secondActivity a, Bitmap bitmap) { a.placeImage(bitmap); }
-    static void applyBackground(secondActivity a, int index) { a.applyBorder(index); }
-    static void selectRatio(secondActivity a, int id) { a.updateTabColors(id); }
-    static void launchEditor(secondActivity a, Uri uri) { a.openEditor(uri); }
-    static boolean shouldApplyBorder(secondActivity a) { return a.hasCustomBorder; }
-    static void setHasCustomBorder(secondActivity a, boolean value) { a.hasCustomBorder = value; }
-    static void setPortrait(secondActivity a, boolean value) { a.imageLoaded = value; }
-    static RelativeLayout.LayoutParams getCanvasParams(secondActivity a) { return a.imageLayoutParams; }
-    static boolean isRatioLocked(secondActivity a) { return a.clickLocked; }
-    static boolean isClickLocked(secondActivity a) { return a.clickLocked; }
-    static int getAddedCount(secondActivity a) { return a.filledImageCount; }
-    static void setAddedCount(secondActivity a, int count) { a.filledImageCount = count; }
-    static PopupMenuHelper getFrameMenu(secondActivity a) { return a.editMenu; }
-    static Bitmap getSelectedBitmap(secondActivity a) { return a.sourceBitmap; }
-    static void setSelectedBitmap(secondActivity a, Bitmap bitmap) { a.sourceBitmap = bitmap; }
-    static void selectFrame(secondActivity a, FrameLayout frame) { a.borderFrame = frame; }
-    static FrameLayout getSelectedFrame(secondActivity a) { return a.borderFrame; }
-    static void clearSelection(secondActivity a) { a.isLoading = false; }
-    static InterstitialAd getInterstitialAd(secondActivity a) { return a.interstitialAd; }
-    static void setInterstitialAd(secondActivity a, InterstitialAd ad) { a.interstitialAd = ad; }
-    static void onInterstitialFinished(secondActivity a) { }
-    static NativeAdHelper getAdEventLogger(secondActivity a) { return a.helper; }
-    static int getHandleSize(secondActivity a) { return a.handleSize; }
-    static View getHandle1View(secondActivity a) { return a.adjustor1; }
-    static RelativeLayout.LayoutParams getHandle1Params(secondActivity a) { return a.columnHandleParams1; }
-    static void setHandle1Params(secondActivity a, RelativeLayout.LayoutParams params) { a.columnHandleParams1 = params; }
-    static View getHandle2View(secondActivity a) { return a.adjustor2; }
-    static RelativeLayout.LayoutParams getHandle2Params(secondActivity a) { return a.columnHandleParams2; }
-    static void setHandle2Params(secondActivity a, RelativeLayout.LayoutParams params) { a.columnHandleParams2 = params; }
-    static View getHandle3View(secondActivity a) { return a.adjustor3; }
-    static RelativeLayout.LayoutParams getHandle3Params(secondActivity a) { return a.columnHandleParams3; }
-    static void setHandle3Params(secondActivity a, RelativeLayout.LayoutParams params) { a.columnHandleParams3 = params; }
-    static View getHandle4View(secondActivity a) { return a.adjustor4; }
-    static RelativeLayout.LayoutParams getHandle4Params(secondActivity a) { return a.columnHandleParams4; }
-    static void setHandle4Params(secondActivity a, RelativeLayout.LayoutParams params) { a.columnHandleParams4 = params; }
-    static View getHandle5View(secondActivity a) { return a.adjustor5; }
-    static RelativeLayout.LayoutParams getHandle5Params(secondActivity a) { return a.columnHandleParams5; }
-    static void setHandle5Params(secondActivity a, RelativeLayout.LayoutParams params) { a.columnHandleParams5 = params; }
-    static View getHandle6View(secondActivity a) { return a.adjustor6; }
-    static RelativeLayout.LayoutParams getHandle6Params(secondActivity a) { return a.columnHandleParams6; }
-    static void setHandle6Params(secondActivity a, RelativeLayout.LayoutParams params) { a.columnHandleParams6 = params; }
-    static View getHandle10View(secondActivity a) { return a.adjustor10; }
-    static RelativeLayout.LayoutParams getHandle10Params(secondActivity a) { return a.rowHandleParams1; }
-    static void setHandle10Params(secondActivity a, RelativeLayout.LayoutParams params) { a.rowHandleParams1 = params; }
-    static View getHandle11View(secondActivity a) { return a.adjustor11; }
-    static RelativeLayout.LayoutParams getHandle11Params(secondActivity a) { return a.rowHandleParams2; }
-    static void setHandle11Params(secondActivity a, RelativeLayout.LayoutParams params) { a.rowHandleParams2 = params; }
-    static View getHandle12View(secondActivity a) { return a.adjustor12; }
-    static RelativeLayout.LayoutParams getHandle12Params(secondActivity a) { return a.rowHandleParams3; }
-    static void setHandle12Params(secondActivity a, RelativeLayout.LayoutParams params) { a.rowHandleParams3 = params; }
-    static View getHandle14View(secondActivity a) { return a.adjustor14; }
-    static RelativeLayout.LayoutParams getHandle14Params(secondActivity a) { return a.rowHandleParams4; }
-    static void setHandle14Params(secondActivity a, RelativeLayout.LayoutParams params) { a.rowHandleParams4 = params; }
-    static View getHandle15View(secondActivity a) { return a.adjustor15; }
-    static RelativeLayout.LayoutParams getHandle15Params(secondActivity a) { return a.rowHandleParams5; }
-    static void setHandle15Params(secondActivity a, RelativeLayout.LayoutParams params) { a.rowHandleParams5 = params; }
-    public void setShapeResource(int resId) { setFrameResource(resId); }
 
     public class SandboxView extends View implements View.OnTouchListener {
 
@@ -12704,7 +12633,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
         @Override
         public boolean onTouch(View v, MotionEvent event) {
             // While clicks are locked, the touch is refused so it can pass to other views.
-            if(secondActivity.isClickLocked(secondActivity.this)){
+            if(clickLocked){
                 return false;
             }
             int xSlidingCoordinate;
@@ -12718,7 +12647,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
             // The second detector only reacts for layout modes below 36 or above 130. Modes 36 to
             // 130, the mask-based layouts, select a frame only through the double-tap path below.
             if((layoutMode<36 || layoutMode>130) && doubleTapDetector2.onTouchEvent(event)) {
-                secondActivity.selectFrame(secondActivity.this, parentFrame);
+                borderFrame = parentFrame;
             }
             // A double tap selects the parent frame, works out its 1-based frame number, stores
             // the bitmap and opens the frame menu. The event is always consumed here, even when
@@ -12727,9 +12656,9 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
                 if(parentFrame!=null) {
 
 
-                    secondActivity.selectFrame(secondActivity.this, parentFrame);
+                    borderFrame = parentFrame;
 
-                    int selectedFrameId=secondActivity.getSelectedFrame(secondActivity.this).getId();
+                    int selectedFrameId=borderFrame.getId();
                     if(selectedFrameId==R.id.frame1) {
                         selectedFrame=1;
                     }else if(selectedFrameId==R.id.frame2) {
@@ -12798,8 +12727,8 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
 
                     }
 
-                    secondActivity.setSelectedBitmap(secondActivity.this, bitmap);
-                    secondActivity.getFrameMenu(secondActivity.this).show(secondActivity.getSelectedFrame(secondActivity.this),0,0);
+                    sourceBitmap = bitmap;
+                    editMenu.show(borderFrame,0,0);
 
                 }
                 return true;

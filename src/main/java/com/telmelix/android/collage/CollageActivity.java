@@ -561,7 +561,12 @@ public class CollageActivity extends Activity
         // ImageRemake opens the image by file path: the MediaStore row's file, or the file Uri's path.
         String imagePath = result.getPath();
         Cursor row = getContentResolver().query(result, new String[]{MediaStore.MediaColumns.DATA}, null, null, null);
-        if (row != null) { if (row.moveToFirst()) imagePath = row.getString(0); row.close(); }
+        if (row != null) {
+            if (row.moveToFirst()) {
+                imagePath = row.getString(0);
+            }
+            row.close();
+        }
         activity.putExtra("imagepath", imagePath);
         activity.putExtra("tool_title", toolTitles);
         // Request code 5 is the one onActivityResult accepts for the edited image.
