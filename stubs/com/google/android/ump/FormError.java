@@ -1,14 +1,9 @@
-// Stand-in for the User Messaging Platform: an error with a code and a message.
+// Stand-in for the User Messaging Platform: an error with a code and a message (the stand-in reports none).
 package com.google.android.ump;
 
 public class FormError {
-    private final int errorCode;
-    private final String message;
-
-    public FormError(int errorCode, String message) {
-        this.errorCode = errorCode;
-        this.message = message;
-    }
+    private int errorCode;
+    private String message;
 
     public int getErrorCode() {
         return errorCode;

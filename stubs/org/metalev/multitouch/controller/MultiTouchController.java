@@ -96,10 +96,6 @@ public class MultiTouchController<T> {
             return yOff;
         }
 
-        public float getScale() {
-            return scale;
-        }
-
         public float getScaleX() {
             return scaleX;
         }

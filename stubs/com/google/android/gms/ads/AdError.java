@@ -1,18 +1,8 @@
-// Stand-in for Google Mobile Ads: an error with a code and a message.
+// Stand-in for Google Mobile Ads: an error with a message (the stand-in reports none: nothing fails).
 package com.google.android.gms.ads;
 
 public class AdError {
-    private final int code;
-    private final String message;
-
-    public AdError(int code, String message) {
-        this.code = code;
-        this.message = message;
-    }
-
-    public int getCode() {
-        return code;
-    }
+    private String message;
 
     public String getMessage() {
         return message;

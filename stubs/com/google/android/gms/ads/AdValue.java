@@ -1,14 +1,9 @@
-// Stand-in for Google Mobile Ads: the value that a paid event reports.
+// Stand-in for Google Mobile Ads: the value that a paid event reports (the stand-in reports none).
 package com.google.android.gms.ads;
 
 public class AdValue {
-    private final long valueMicros;
-    private final String currencyCode;
-
-    public AdValue(long valueMicros, String currencyCode) {
-        this.valueMicros = valueMicros;
-        this.currencyCode = currencyCode;
-    }
+    private long valueMicros;
+    private String currencyCode;
 
     public long getValueMicros() {
         return valueMicros;

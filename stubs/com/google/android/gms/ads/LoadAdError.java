@@ -1,8 +1,5 @@
-// Stand-in for Google Mobile Ads: the error a failed load reports.
+// Stand-in for Google Mobile Ads: the error a failed load reports (loads do not fail here).
 package com.google.android.gms.ads;
 
 public class LoadAdError extends AdError {
-    public LoadAdError(int code, String message) {
-        super(code, message);
-    }
 }
