@@ -519,18 +519,8 @@ public class SecondActivityTest {
 
     /** Sends a touch with one or more fingers (x, y pairs) to the view, 100 ms after the previous one. */
     private static boolean touch(View view, int action, float... xy) {
-        int fingers = xy.length / 2;
-        MotionEvent.PointerProperties[] ids = new MotionEvent.PointerProperties[fingers];
-        MotionEvent.PointerCoords[] at = new MotionEvent.PointerCoords[fingers];
-        for (int i = 0; i < fingers; i++) {
-            ids[i] = new MotionEvent.PointerProperties();
-            ids[i].id = i;
-            at[i] = new MotionEvent.PointerCoords();
-            at[i].x = xy[2 * i];
-            at[i].y = xy[2 * i + 1];
-        }
         clock += 100;
-        return view.dispatchTouchEvent(MotionEvent.obtain(clock, clock, action, fingers, ids, at, 0, 0, 1, 1, 0, 0, 0, 0));
+        return Touches.touchAt(view, clock, action, xy);
     }
 
     private static void doubleTap(View view) {

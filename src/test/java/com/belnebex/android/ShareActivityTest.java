@@ -1,5 +1,6 @@
 package com.belnebex.android;
 
+import static com.belnebex.android.Touches.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -14,7 +15,6 @@ import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.widget.EditText;
@@ -121,48 +121,32 @@ public class ShareActivityTest {
         settle();
     }
 
-    /** Sends one touch event with the given pointers (x, y pairs) to the picture's layout. */
-    private void touch(int action, float... xy) {
-        int count = xy.length / 2;
-        MotionEvent.PointerProperties[] ids = new MotionEvent.PointerProperties[count];
-        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[count];
-        for (int i = 0; i < count; i++) {
-            ids[i] = new MotionEvent.PointerProperties();
-            ids[i].id = i;
-            coords[i] = new MotionEvent.PointerCoords();
-            coords[i].x = xy[2 * i];
-            coords[i].y = xy[2 * i + 1];
-        }
-        long now = SystemClock.uptimeMillis();
-        imageLayout.dispatchTouchEvent(MotionEvent.obtain(now, now, action, count, ids, coords, 0, 0, 1, 1, 0, 0, 0, 0));
-    }
-
     @Test
     public void clipArt_dragPinchRotateAndTapOutsideDeselects() {
         addSticker();
         ClipArt sticker = clipArt(0);
         float x = sticker.getLeft() + sticker.getWidth() / 2f, y = sticker.getTop() + sticker.getHeight() / 2f;
 
-        touch(MotionEvent.ACTION_DOWN, x, y);
+        touch(imageLayout, MotionEvent.ACTION_DOWN, x, y);
         assertTrue(sticker.isSelected());
-        touch(MotionEvent.ACTION_MOVE, x + 40, y + 30);
-        touch(MotionEvent.ACTION_UP, x + 40, y + 30);
+        touch(imageLayout, MotionEvent.ACTION_MOVE, x + 40, y + 30);
+        touch(imageLayout, MotionEvent.ACTION_UP, x + 40, y + 30);
         assertEquals(40, sticker.getTranslationX(), 0.01);
         assertEquals(30, sticker.getTranslationY(), 0.01);
 
         x += 40;
         y += 30;
-        touch(MotionEvent.ACTION_DOWN, x - 10, y);
-        touch(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), x - 10, y, x + 10, y);
-        touch(MotionEvent.ACTION_MOVE, x, y - 20, x, y + 20);
+        touch(imageLayout, MotionEvent.ACTION_DOWN, x - 10, y);
+        touch(imageLayout, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), x - 10, y, x + 10, y);
+        touch(imageLayout, MotionEvent.ACTION_MOVE, x, y - 20, x, y + 20);
         assertEquals(2, sticker.getScaleX(), 0.01);
         assertEquals(90, sticker.getRotation(), 0.01);
-        touch(MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), x, y - 20, x, y + 20);
-        touch(MotionEvent.ACTION_UP, x, y - 20);
+        touch(imageLayout, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), x, y - 20, x, y + 20);
+        touch(imageLayout, MotionEvent.ACTION_UP, x, y - 20);
         assertTrue(sticker.isSelected());
 
-        touch(MotionEvent.ACTION_DOWN, 2, 2);
-        touch(MotionEvent.ACTION_UP, 2, 2);
+        touch(imageLayout, MotionEvent.ACTION_DOWN, 2, 2);
+        touch(imageLayout, MotionEvent.ACTION_UP, 2, 2);
         assertFalse(sticker.isSelected());
     }
 

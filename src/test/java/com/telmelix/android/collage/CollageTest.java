@@ -1,5 +1,7 @@
 package com.telmelix.android.collage;
 
+import static com.belnebex.android.Touches.touch;
+import static com.belnebex.android.Touches.touchAt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
@@ -114,24 +116,6 @@ public class CollageTest {
         CollageActivity collage = Robolectric.buildActivity(CollageActivity.class, create).setup().get();
         for (int i = 0; i < 100 && collage.collageView == null; i++) idle();
         return collage;
-    }
-
-    private static void touch(View view, int action, float... xy) {
-        touchAt(view, SystemClock.uptimeMillis(), action, xy);
-    }
-
-    private static void touchAt(View view, long time, int action, float... xy) {
-        int count = xy.length / 2;
-        MotionEvent.PointerProperties[] props = new MotionEvent.PointerProperties[count];
-        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[count];
-        for (int i = 0; i < count; i++) {
-            props[i] = new MotionEvent.PointerProperties();
-            props[i].id = i;
-            coords[i] = new MotionEvent.PointerCoords();
-            coords[i].x = xy[2 * i];
-            coords[i].y = xy[2 * i + 1];
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, count, props, coords, 0, 0, 1, 1, 0, 0, 0, 0));
     }
 
     @Test
