@@ -237,8 +237,8 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 			BitmapFactory.Options bfo = new BitmapFactory.Options();
 			bfo.inJustDecodeBounds = true;
 			// get the original size of the bitmap
-			try {
-				BitmapFactory.decodeStream(new FileInputStream(path), null, bfo);
+			try (FileInputStream in = new FileInputStream(path)) {
+				BitmapFactory.decodeStream(in, null, bfo);
 
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
@@ -288,9 +288,8 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 			bfo.inPreferredConfig = Bitmap.Config.ARGB_8888;
 
 			Bitmap scaledBitmap = null;
-			try {
-				scaledBitmap = BitmapFactory.decodeStream(new FileInputStream(
-						path), null, bfo);
+			try (FileInputStream in = new FileInputStream(path)) {
+				scaledBitmap = BitmapFactory.decodeStream(in, null, bfo);
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
                 
@@ -354,7 +353,7 @@ public class ImageRemake extends Activity implements View.OnClickListener,
     public final void updateEditedImage() {
         // The old bitmap is kept in temp and recycled only after the view and the processor have
         // been given the new render. Errors from the render, including running out of memory, are
-        // swallowed.
+        // swallowed, and then currentBitmap is still temp and is kept.
         Bitmap temp = currentBitmap;
 		try {
 			currentBitmap = imageProcessor.getBitmapWithFilterApplied();
@@ -369,7 +368,7 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 		}
 		
 		// clear any reference to previous bitmap buffer for GC
-		if(temp != null && !temp.isRecycled()){
+		if(temp != null && temp != currentBitmap && !temp.isRecycled()){
 			temp.recycle();
 			System.gc();
 		}
@@ -482,8 +481,8 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 	 */
 	public final Uri saveToMediaStore(Bitmap outputBitmap){
 		// Runs only on API 29 and above, where RELATIVE_PATH is available; below that it returns
-		// null without writing. The Uri is recorded as soon as the row is inserted, so a later
-		// failure in opening or compressing still returns that Uri. Every exception is swallowed.
+		// null without writing. If opening, compressing or closing the row's stream fails, the
+		// inserted row is deleted and null is returned. Every exception is swallowed.
 		Uri saveToMediaStoreOutputUri = null;
 		
 		try {
@@ -497,11 +496,18 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 				contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);							
 				Uri imageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
 				saveToMediaStoreOutputUri = imageUri;
-				FileOutputStream fos = (FileOutputStream) resolver.openOutputStream(Objects.requireNonNull(imageUri));				
-				outputBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-				Objects.requireNonNull(fos);
+				try (FileOutputStream fos = (FileOutputStream) resolver.openOutputStream(Objects.requireNonNull(imageUri))) {
+					if (!outputBitmap.compress(Bitmap.CompressFormat.JPEG, 100, Objects.requireNonNull(fos))) {
+						throw new IOException("JPEG not written");
+					}
+				}
 			}
-		} catch (Exception e) {}
+		} catch (Exception e) {
+			if (saveToMediaStoreOutputUri != null) {
+				getContentResolver().delete(saveToMediaStoreOutputUri, null, null);
+			}
+			saveToMediaStoreOutputUri = null;
+		}
 		
 		return saveToMediaStoreOutputUri;
 	}
@@ -1542,10 +1548,11 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// super runs first for every key. With a panel open, back discards the panel's preview,
-		// shows currentBitmap again and still returns false. With no panel open, the exit dialog
-		// is shown only when exitEnabled.
-		super.onKeyDown(keyCode, event);
+		// super runs first for every key but back, which super would track and then close the
+		// activity on key-up. With a panel open, back discards the panel's preview, shows
+		// currentBitmap again and still returns false. With no panel open, the exit dialog is
+		// shown only when exitEnabled.
+		if (keyCode != KeyEvent.KEYCODE_BACK) super.onKeyDown(keyCode, event);
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			
 			if(cropGallery.getVisibility() == View.VISIBLE || effectGallery.getVisibility() == View.VISIBLE || vintageGallery.getVisibility() == View.VISIBLE 
@@ -1700,7 +1707,7 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 				seekbarLayout.setVisibility(View.VISIBLE);
 				seekBar.setVisibility(View.VISIBLE);
 				seekBar.setMax(50);
-				seekBar.setProgress(borderWidth);
+				seekBar.setProgress(borderWidth - 2);
 			}
 			break;
 		}

@@ -121,7 +121,8 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 
 	/**
 	 * The old bitmap is captured before the swap and recycled only after the view and editor point
-	 * at the new one. Recycling first would leave the ImageView drawing a recycled bitmap.
+	 * at the new one. Recycling first would leave the ImageView drawing a recycled bitmap. When the
+	 * render fails, currentBitmap is still the old bitmap and is kept.
 	 */
 	public final void refreshPreview() {
 		Bitmap oldBmp = this.currentBitmap;
@@ -137,7 +138,7 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 			this.imageView.setImageBitmap(this.currentBitmap);
 			this.imageEditor.setImage(this.currentBitmap);
 		}
-		if ((oldBmp != null) && (!oldBmp.isRecycled())) {
+		if ((oldBmp != null) && (oldBmp != this.currentBitmap) && (!oldBmp.isRecycled())) {
 			oldBmp.recycle();
 			System.gc();
 		}
@@ -206,8 +207,9 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 	}
 
 	/**
-	 * Only API 29 and up writes anything; on older levels this returns null. If an exception
-	 * occurs after the insert, the inserted row's Uri is still returned.
+	 * Only API 29 and up writes anything; on older levels this returns null. If opening,
+	 * compressing or closing the row's stream fails, the inserted row is deleted and null is
+	 * returned.
 	 */
 	public final Uri saveToMediaStore(Bitmap bmp) {
 		ContentValues contentValues = null;
@@ -229,10 +231,17 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 						contentValues);
 				fos = (FileOutputStream) contentResolver
 						.openOutputStream(Objects.requireNonNull(image));
-				bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-				Objects.requireNonNull(fos);
+				try (FileOutputStream out = Objects.requireNonNull(fos)) {
+					if (!bmp.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
+						throw new IOException("JPEG not written");
+					}
+				}
 			}
 		} catch (Exception e) {
+			if (image != null) {
+				contentResolver.delete(image, null, null);
+			}
+			image = null;
 		}
 		return image;
 	}
@@ -870,7 +879,8 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 			BitmapFactory.Options bfOptions = new BitmapFactory.Options();
 			this.currentBitmap = BitmapFactory
 					.decodeFileDescriptor(fd, null, bfOptions);
-		} catch (FileNotFoundException e) {
+			fileDescriptor.close();
+		} catch (IOException e) {
 			e.printStackTrace();
 		}
 		if (this.currentBitmap != null) {
@@ -1342,10 +1352,11 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 	/**
 	 * Code 4 is KeyEvent.KEYCODE_BACK. With a panel open, back discards the working copies, shows
 	 * currentBitmap again and returns to the toolbar. With no panel open and panelFlag set, it
-	 * shows the exit dialog and consumes the key.
+	 * shows the exit dialog and consumes the key. Back skips super, which would track the key and
+	 * close the activity on key-up.
 	 */
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		super.onKeyDown(keyCode, event);
+		if (keyCode != 4) super.onKeyDown(keyCode, event);
 		if (keyCode == 4) {
 			if (this.cropGallery.getVisibility() == View.VISIBLE
 					|| this.effectGallery.getVisibility() == View.VISIBLE

@@ -24,6 +24,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ContentResolver;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -53,7 +56,9 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 import unnamed.FlipAnimation;
 import unnamed.HorizontalFlipAnimation;
 
@@ -237,6 +242,40 @@ public class ImageRemakeTest {
     }
 
     @Test
+    public void done_closesTheStreamOfTheSavedJpeg() throws Exception {
+        ContentResolver resolver = app.getContentResolver();
+        long last = ContentUris.parseId(resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new ContentValues()));
+        Uri next = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, last + 1);
+        boolean[] closed = {false};
+        shadowOf(resolver).registerOutputStream(next, new FileOutputStream(new File(app.getCacheDir(), "saved.jpg")) {
+            @Override
+            public void close() throws IOException {
+                closed[0] = true;
+                super.close();
+            }
+        });
+        editor.doneLayout.performClick();
+        assertEquals(next, shadowOf(editor).getResultIntent().getData());
+        assertTrue(closed[0]);
+        assertJpegOfPicture(new FileInputStream(new File(app.getCacheDir(), "saved.jpg")));
+    }
+
+    @Test
+    public void apply_whenTheRenderFails_keepsThePictureUsable() throws Exception {
+        open(editor, "Vintage", editor.vintageGallery);
+        item(editor.vintageGallery, 0).performClick();
+        editor.imageProcessor.setFilter(new GPUImageFilter() {
+            @Override
+            public Bitmap apply(Bitmap source) {
+                throw new OutOfMemoryError();
+            }
+        });
+        apply(editor);
+        assertFalse(editor.currentBitmap.isRecycled());
+        assertSame(editor.currentBitmap, shown(editor.imageView));
+    }
+
+    @Test
     public void done_belowAndroid10_savesJpegFile_andReturnsItsUri() throws Exception {
         int sdk = Build.VERSION.SDK_INT;
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 28);
@@ -266,6 +305,8 @@ public class ImageRemakeTest {
         assertFalse(editor.isFinishing());
 
         editor.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        editor.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertFalse(editor.isFinishing());
         Dialog exit = ShadowDialog.getLatestDialog();
         assertEquals(app.getString(R.string.pic_exit_txt),
                 ((TextView) exit.findViewById(R.id.pic_reset_txt)).getText().toString());

@@ -10,11 +10,13 @@ import static com.eldenor.EditorScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentResolver;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
@@ -22,7 +24,10 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.KeyEvent;
 import android.view.View;
+
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,6 +36,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -104,5 +115,45 @@ public class ImageRemakegridTest {
         assertTrue(saved.toString().startsWith(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/"));
         assertTrue(editor.isFinishing());
         assertJpegOfPicture(app.getContentResolver().openInputStream(saved));
+    }
+
+    @Test
+    public void apply_whenTheRenderFails_keepsThePictureUsable() throws Exception {
+        open(editor, "Vintage", editor.vintageGallery);
+        item(editor.vintageGallery, 0).performClick();
+        editor.imageEditor.setFilter(new GPUImageFilter() {
+            @Override
+            public Bitmap apply(Bitmap source) {
+                throw new OutOfMemoryError();
+            }
+        });
+        apply(editor);
+        assertFalse(editor.currentBitmap.isRecycled());
+        assertSame(editor.currentBitmap, shown(editor.imageView));
+    }
+
+    @Test
+    public void done_whenTheJpegCannotBeWritten_returnsNoUri_andDeletesTheRow() throws Exception {
+        ContentResolver resolver = app.getContentResolver();
+        long last = ContentUris.parseId(resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new ContentValues()));
+        Uri next = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, last + 1);
+        shadowOf(resolver).registerOutputStream(next, new FileOutputStream(new File(app.getCacheDir(), "full")) {
+            @Override
+            public void write(byte[] b, int off, int len) throws IOException {
+                throw new IOException("No space left on device");
+            }
+        });
+        editor.doneLayout.performClick();
+        assertEquals(9, shadowOf(editor).getResultCode());
+        assertNull(shadowOf(editor).getResultIntent().getData());
+        assertEquals(List.of(next), shadowOf(resolver).getDeletedUris());
+    }
+
+    @Test
+    public void back_withNoPanelOpen_showsTheExitDialog_andKeyUpLeavesTheEditorOpen() {
+        editor.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        editor.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(editor.isFinishing());
     }
 }
