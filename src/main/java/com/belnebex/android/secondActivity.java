@@ -1753,8 +1753,8 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
                 // Export requires every frame to hold an image; any filledImageCount equal to or
                 // above frameCount passes.
                 if (this.filledImageCount >= this.frameCount) {
-                    // Blocks a second save from repeated taps. Nothing in this method clears the
-                    // flag again.
+                    // Blocks a second save from repeated taps. onResume clears the flag, and so does a
+                    // save whose file was not written.
                     if (hasPendingSave) {
                         return;
                     }
@@ -1790,6 +1790,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
                             startActivity(intent2);
                             return;
                         }
+                        hasPendingSave = false;
                         return;
                     }
                 }
@@ -7527,7 +7528,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
                 frame5LayoutParams.height=frame1LayoutParams.height;
 
 
-                frame6LayoutParams = frame5.getLayoutParams();
+                frame6LayoutParams = frame6.getLayoutParams();
                 frame6LayoutParams.height=frame1LayoutParams.height;
 
 
@@ -7800,15 +7801,15 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
                 frame4LayoutParams.width = frame1LayoutParams.width;
                 frame4LayoutParams.height = frame1LayoutParams.height;
 
-                frame5LayoutParams = frame4.getLayoutParams();
+                frame5LayoutParams = frame5.getLayoutParams();
                 frame5LayoutParams.width = frame1LayoutParams.width;
                 frame5LayoutParams.height = frame1LayoutParams.height;
 
-                frame8LayoutParams = frame4.getLayoutParams();
+                frame8LayoutParams = frame8.getLayoutParams();
                 frame8LayoutParams.width = frame1LayoutParams.width;
                 frame8LayoutParams.height = frame1LayoutParams.height;
 
-                frame9LayoutParams = frame4.getLayoutParams();
+                frame9LayoutParams = frame9.getLayoutParams();
                 frame9LayoutParams.width = frame1LayoutParams.width;
                 frame9LayoutParams.height = frame1LayoutParams.height;
 
@@ -9990,7 +9991,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
                         p1_130.width = (canvasWidth - px * 3) / 2 + (anchorX - (canvasWidth - frameHeight * 3) / 2);
                         p1_130.height = (canvasHeight - px * 4) / 3 + (anchorY - (canvasHeight - frameHeight * 4) / 3);
                         p2_130.width = (canvasWidth - px * 3) / 2 + (anchorX2 - (canvasWidth - frameHeight * 3) / 2);
-                        p2_130.height = (canvasHeight - px * 5) / 4 + (anchorY2 - (canvasHeight - frameHeight * 5) / 4);
+                        p2_130.height = (canvasHeight - px * 4) / 3 + (anchorY2 - (canvasHeight - frameHeight * 4) / 3);
                         p3_130.height = (canvasHeight - px * 5) / 4 + (anchorY3 - (canvasHeight - frameHeight * 5) / 4);
                         p4_130.height = (canvasHeight - px * 5) / 4 + (anchorY4 - (canvasHeight - frameHeight * 5) / 4);
                         p5_130.height = (canvasHeight - px * 5) / 4 + (anchorY5 - (canvasHeight - frameHeight * 5) / 4);
@@ -11334,6 +11335,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
                 // transparency in the bitmap is lost.
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
                 Objects.requireNonNull(outputStream);
+                outputStream.close();
 
             }
         } catch (Exception e) {

@@ -374,7 +374,17 @@ public class SecondActivityTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         fill(activity, cell(activity, 1), 3);
+        Uri next = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, String.valueOf(media.count() + 1));
+        boolean[] closed = {false};
+        shadowOf(activity.getContentResolver()).registerOutputStream(next, new FileOutputStream(media.file(next)) {
+            @Override
+            public void close() throws IOException {
+                closed[0] = true;
+                super.close();
+            }
+        });
         activity.findViewById(R.id.btn_save).performClick();
+        assertTrue("the saved picture's stream is closed", closed[0]);
         Intent share = shadowOf(activity).getNextStartedActivity();
         assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
         Bitmap saved = BitmapFactory.decodeFile(media.file(share.getData()).getPath());
