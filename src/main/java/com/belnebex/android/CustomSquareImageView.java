@@ -13,9 +13,8 @@ public class CustomSquareImageView extends ImageView {
 	@Override
 	public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-		// Both dimensions take the width measure spec, so height follows width and the view is
-		// square.
-		setMeasuredDimension(widthMeasureSpec, widthMeasureSpec);
+		// Both dimensions take the measured width, so height follows width and the view is square.
+		setMeasuredDimension(getMeasuredWidth(), getMeasuredWidth());
 	}
 
 	public CustomSquareImageView(Context context, AttributeSet attrs) {

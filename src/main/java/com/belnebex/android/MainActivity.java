@@ -96,7 +96,9 @@ public class MainActivity extends Activity  implements View.OnClickListener{
 		viewWidth = dm.widthPixels;
 		adManager=new NativeAdHelper(this);
 		TextView txttap = (TextView) findViewById(R.id.txt_tapGrid);
-		viewHeight -= txttap.getHeight();
+		// Not laid out yet, so its height is measured here.
+		txttap.measure(View.MeasureSpec.makeMeasureSpec(viewWidth, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+		viewHeight -= txttap.getMeasuredHeight();
 
 		frameContainer = (LinearLayout) findViewById(R.id.inflate_layout);
 		RelativeLayout.LayoutParams frameParams = (RelativeLayout.LayoutParams) frameContainer.getLayoutParams();
@@ -287,12 +289,12 @@ public class MainActivity extends Activity  implements View.OnClickListener{
 
 				ViewFlipper flipper = null;
 
-				if ((current.getRawY() >= frameGridLocation[1] && current.getRawY() <= frameContainer.getBottom())){
+				if ((current.getRawY() >= frameGridLocation[1] && current.getRawY() <= frameGridLocation[1] + frameContainer.getHeight())){
 					flipper = getFrameFlipper(MainActivity.this);
 					activeGrid = 1;
 				}
 				// Checked second, so the shape grid wins if a touch falls in both ranges.
-				if ((current.getRawY() >= shapeGridLocation[1] && current.getRawY() <= shapeContainer.getBottom())){
+				if ((current.getRawY() >= shapeGridLocation[1] && current.getRawY() <= shapeGridLocation[1] + shapeContainer.getHeight())){
 					flipper = getShapeFlipper(MainActivity.this);
 					activeGrid = 2;
 				}

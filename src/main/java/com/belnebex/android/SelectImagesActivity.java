@@ -165,9 +165,9 @@ public class SelectImagesActivity extends Activity implements View.OnClickListen
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case 1: {
-                // Only the first result is checked. On API 23 to 32 that is
-                // WRITE_EXTERNAL_STORAGE, the first permission requested.
-                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                // Only the last result is checked: the read permission, which is requested last
+                // (after WRITE_EXTERNAL_STORAGE on API 23 to 32).
+                if (grantResults.length > 0 && grantResults[grantResults.length - 1] == PackageManager.PERMISSION_GRANTED) {
                     fragmentTransaction.replace(R.id.fragHolder
                             , new GalleryFolderFragment(), "FOLDER_FRAGMENT");
 

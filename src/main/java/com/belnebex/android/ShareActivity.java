@@ -342,7 +342,7 @@ public class ShareActivity extends Activity implements
 
             }
         } catch (Exception e) {
-
+            Toast.makeText(getApplicationContext(), "error", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -413,8 +413,9 @@ public class ShareActivity extends Activity implements
                 b.compress(Bitmap.CompressFormat.JPEG, quality, bos);
                 bos.flush();
             } catch (NullPointerException ne) {
+            } finally {
+                bos.close();
             }
-            bos.close();
 
             // The scan makes the new JPEG visible to gallery apps.
             MediaScannerConnection.scanFile(this, new String[]{outFile.toString()}, null,

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
@@ -91,6 +92,31 @@ public class MainActivityTest {
         assertEquals("wraps from 6 to 1", 0, shapes.getDisplayedChild());
         assertEquals(1, activeDot(activity, "shapepage_"));
         assertNull("a fling opens nothing", shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void flingOverAGridsPageDotsUnderATitleBarTurnsThatGrid() {
+        MainActivity activity = open();
+        // A 60 px bar above the content moves the grids down the screen, as a status or title bar does.
+        activity.findViewById(android.R.id.content).setPadding(0, 60, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewFlipper frames = activity.findViewById(R.id.flipper);
+        ViewFlipper shapes = activity.findViewById(R.id.flipper2);
+        fling(activity, (View) activity.findViewById(R.id.framepage_1).getParent(), -200);
+        assertEquals(1, frames.getDisplayedChild());
+        fling(activity, (View) activity.findViewById(R.id.shapepage_1).getParent(), -200);
+        assertEquals(1, shapes.getDisplayedChild());
+    }
+
+    @Test
+    public void squareImageViewTakesItsMeasuredWidthForBothSides() {
+        CustomSquareImageView view = new CustomSquareImageView(RuntimeEnvironment.getApplication());
+        GradientDrawable picture = new GradientDrawable();
+        picture.setSize(40, 40);
+        view.setImageDrawable(picture);
+        view.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.AT_MOST), View.MeasureSpec.UNSPECIFIED);
+        assertEquals(40, view.getMeasuredWidth());
+        assertEquals(40, view.getMeasuredHeight());
     }
 
     @Test
