@@ -55,7 +55,7 @@ public class CreateSDKApplication extends MultiDexApplication implements Applica
     public Dialog loadingDialog;
     public SharedPreferences preferences;
 public static boolean appOpenAdEnabled = true;
-    public TextToSpeech textToSpeech;
+    public volatile TextToSpeech textToSpeech;
     @Override
     public void attachBaseContext(Context base) {
       super .attachBaseContext(base);

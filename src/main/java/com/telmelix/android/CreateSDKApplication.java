@@ -22,7 +22,7 @@ public class CreateSDKApplication extends MultiDexApplication {
    public static CreateSDKApplication instance;
    public static boolean homePressed;
    public SharedPreferences preferences;
-   public TextToSpeech textToSpeech;
+   public volatile TextToSpeech textToSpeech;
 
    public static CreateSDKApplication getInstance() {
       return instance;

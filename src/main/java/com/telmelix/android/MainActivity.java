@@ -145,7 +145,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         Toast.makeText(MainActivity.this, "No image Selected", Toast.LENGTH_SHORT).show();
                     } else {
                         selectedImagePath = PathUtils.getPath(context, uri);
-                        Log.d("IMAGE_PATH2", selectedImagePath);
+                        Log.d("IMAGE_PATH2", String.valueOf(selectedImagePath));
                         // Only API 29 copies the picked content into private storage under
                         // files/ImagePicScope before editing. Every other level passes the path
                         // resolved by PathUtils directly.
@@ -206,6 +206,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             name = new File(name).getName();
         }
         Long.toString(cursor.getLong(sizeIndex));
+        cursor.close();
 
         File file;
 
@@ -1321,9 +1322,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 // A null insert result throws here and lands in the empty catch, so nothing is
                 // written.
                 Objects.requireNonNull(savedUri);
-                FileOutputStream outputStream = (FileOutputStream) resolver.openOutputStream(savedUri);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-                Objects.requireNonNull(outputStream);
+                try (FileOutputStream outputStream = (FileOutputStream) resolver.openOutputStream(savedUri)) {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                    Objects.requireNonNull(outputStream);
+                }
                 Log.e("bitmap width saved: ", bitmap.getWidth() + " bitmap.getHeight(): " + bitmap.getHeight());
             }
         } catch (Exception ex) {

@@ -344,15 +344,17 @@ public class MainActivityEditor extends AppCompatActivity implements View.OnClic
     }
 
     /**
-     * When the consent update itself fails, ads are still loaded. This path does not go through
-     * initializeMobileAdsSdk.
+     * When the consent update itself fails, ads are still loaded, unless initializeMobileAdsSdk has
+     * already loaded them. This path does not go through initializeMobileAdsSdk.
      */
     private void onConsentInfoUpdateFailed(FormError error) {
         Log.e("TAGGDP", "error making updatefailure");
         // Consent gathering failed.
         Log.e("TAGGDP", String.format("%s: %s", error.getErrorCode(), error.getMessage()));
         Log.d("CHECKTAG", "onCreate: LOADS AD CAALED2");
-        loadAds();
+        if (!mobileAdsInitialized.get()) {
+            loadAds();
+        }
     }
 
     public final void initializeMobileAdsSdk() {
@@ -783,8 +785,11 @@ public class MainActivityEditor extends AppCompatActivity implements View.OnClic
                 SharedPreferences preferences = getSharedPreferences("user", MODE_PRIVATE);
                 SharedPreferences.Editor edit = preferences.edit();
                 AppVersionResponse finalresponse = response.body();
-                edit.putInt("fbOutDoingVersion", finalresponse.getVersion());
-                edit.commit();
+                // An error status has no body, and the stored version stays as it was.
+                if (finalresponse != null) {
+                    edit.putInt("fbOutDoingVersion", finalresponse.getVersion());
+                    edit.commit();
+                }
             }
 
             @Override
@@ -858,7 +863,7 @@ public class MainActivityEditor extends AppCompatActivity implements View.OnClic
 
     /**
      * Both outcomes set adLoaded to true, which makes the loading timer cancel itself on its next
-     * tick.
+     * tick. An ad that loads after the timer has finished is dropped.
      */
     public final void loadSplashInterstitial() {
 
@@ -879,6 +884,10 @@ public class MainActivityEditor extends AppCompatActivity implements View.OnClic
             @Override
             public void onAdLoaded(final InterstitialAd interstitialAd) {
                 super.onAdLoaded(interstitialAd);
+                // An ad that loads after the loading time is over is not shown.
+                if (loadingTimerFinished) {
+                    return;
+                }
                 // The loading dialog appears as soon as the ad loads. The ad itself is shown 1000
                 // ms later by the delayed call below.
                 showLoadingAdDialog();
@@ -1050,7 +1059,9 @@ public class MainActivityEditor extends AppCompatActivity implements View.OnClic
                 Log.e("TAG", "OnFinish");
                 loadingTimerFinished = true;
                 adLoaded = false;
-
+                // Out of time: the flow moves on as when the load fails.
+                checkLanguageScreen();
+                adLoadingLayout.setVisibility(View.GONE);
             }
 
             @Override
@@ -1058,7 +1069,7 @@ public class MainActivityEditor extends AppCompatActivity implements View.OnClic
 
                 Log.e("TAG", "onTick " + adLoaded);
                 // The timer stops itself once either ad callback has set adLoaded. When the full
-                // time runs out instead, onFinish resets adLoaded to false.
+                // time runs out instead, onFinish resets adLoaded to false and moves the flow on.
                 if (adLoaded) {
                     Log.e("TAG", "adloaded inside: tick countdowm " + adLoaded);
                     loadingAdTimer.cancel();

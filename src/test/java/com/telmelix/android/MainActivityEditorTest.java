@@ -22,6 +22,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.security.Permission;
 import java.time.Duration;
 
@@ -112,6 +114,17 @@ public class MainActivityEditorTest {
     }
 
     @Test
+    public void splash_loadingTimeOverMovesOnAndTheLateAdIsNotShown() {
+        // A loading time of 0 is over before the stand-in's load arrives.
+        prefs.edit().putBoolean("termsncondonce", false).putBoolean("LANG_SHOWN", false).putString("loadingad", "0").commit();
+        MainActivityEditor launcher = launch();
+        assertEquals(View.GONE, visibility(launcher, R.id.ad_loading_layout));
+        idle(1600);
+        assertNull("no loading dialog and no ad", launcher.loadingAdDialog);
+        assertNull(launcher.splashInterstitial);
+    }
+
+    @Test
     public void menu_privacyAndTermsOpenInBrowser() {
         IntentFilter https = new IntentFilter(Intent.ACTION_VIEW);
         https.addCategory(Intent.CATEGORY_DEFAULT);
@@ -197,5 +210,28 @@ public class MainActivityEditorTest {
             assertEquals(7, user.getInt("fbOutDoingVersion", 0));
             assertEquals("/app_version", server.takeRequest().getPath());
         }
+    }
+
+    @Test
+    public void versionFetch_errorStatusKeepsNoVersion() throws Exception {
+        // Here the callback runs on OkHttp's thread, and Retrofit prints what it throws.
+        PrintStream err = System.err;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setErr(new PrintStream(printed, true));
+        try (MockWebServer server = new MockWebServer()) {
+            server.enqueue(new MockResponse().setResponseCode(500));
+            server.start();
+            prefs.edit().putString(ApiClient.BASE_URL_KEY, server.url("/").toString()).commit();
+            launch();
+            assertEquals("/app_version", server.takeRequest().getPath());
+            for (int i = 0; i < 20; i++) {
+                Thread.sleep(20);
+                idle(50);
+            }
+            assertFalse(app.getSharedPreferences("user", 0).contains("fbOutDoingVersion"));
+        } finally {
+            System.setErr(err);
+        }
+        assertFalse(printed.toString(), printed.toString().contains("NullPointerException"));
     }
 }

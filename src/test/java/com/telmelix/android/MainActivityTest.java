@@ -41,9 +41,13 @@ import com.telmelix.android.colorsplash.DrawActivity;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Stream;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -68,6 +72,7 @@ import unnamed.SlideAnimation;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
+    private FakeMediaStore media;
     private Uri picture;
 
     /**
@@ -77,7 +82,7 @@ public class MainActivityTest {
     @Before
     public void setUp() throws Exception {
         ShadowChoreographer.setPaused(true);
-        Robolectric.setupContentProvider(FakeMediaStore.class, MediaStore.AUTHORITY);
+        media = Robolectric.setupContentProvider(FakeMediaStore.class, MediaStore.AUTHORITY);
         picture = FakeMediaStore.savePicture(app, 60, 40, Color.RED);
         app.getSharedPreferences("user", 0).edit().putInt("server_version_photo_outdg", 1).commit();
         ConfigurationInfo gles2 = new ConfigurationInfo();
@@ -146,6 +151,20 @@ public class MainActivityTest {
         }
     }
 
+    /** How many of this process's descriptors are open on the file. */
+    private static long openDescriptors(File file) throws Exception {
+        Path target = file.getCanonicalFile().toPath();
+        try (Stream<Path> fds = Files.list(Paths.get("/proc/self/fd"))) {
+            return fds.filter(fd -> {
+                try {
+                    return Files.readSymbolicLink(fd).equals(target);
+                } catch (Exception gone) {
+                    return false;
+                }
+            }).count();
+        }
+    }
+
     @Test
     public void tiles_showAndAnimateInTurn_besideTheAdArea() {
         MainActivity home = home();
@@ -202,6 +221,7 @@ public class MainActivityTest {
         Intent share = shadowOf(home).getNextStartedActivity();
         assertEquals(Photoshare.class.getName(), share.getComponent().getClassName());
         assertEquals(home.savedUri, share.getData());
+        assertEquals("the saved picture's stream is closed", 0, openDescriptors(media.file(share.getData())));
         // (Robolectric's MediaStore.Images.Media.getBitmap hands the screen a blank 100x100 picture)
         assertNotNull(read(app.getContentResolver().openInputStream(share.getData())));
         assertNotNull(Robolectric.buildActivity(Photoshare.class, share).setup().get());

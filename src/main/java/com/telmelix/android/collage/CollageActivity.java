@@ -21,6 +21,7 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
+import android.os.ParcelFileDescriptor;
 import android.preference.PreferenceManager;
 import android.provider.MediaStore;
 import android.util.DisplayMetrics;
@@ -694,7 +695,10 @@ public class CollageActivity extends Activity
                 bos.flush();
             }
             catch (NullPointerException localNullPointerException2) {}
-            bos.close();
+            finally
+            {
+                bos.close();
+            }
 
             MediaScannerConnection.scanFile(this, new String[] { file.toString() }, null, new MediaScannerConnection.OnScanCompletedListener()
             {
@@ -746,7 +750,10 @@ public class CollageActivity extends Activity
                 bos.flush();
             }
             catch (NullPointerException localNullPointerException2) {}
-            bos.close();
+            finally
+            {
+                bos.close();
+            }
 
             MediaScannerConnection.scanFile(this, new String[] { file.toString() }, null, new MediaScannerConnection.OnScanCompletedListener()
             {
@@ -776,9 +783,10 @@ public class CollageActivity extends Activity
 
                 imageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
 
-                final FileOutputStream outputStream = (FileOutputStream) resolver.openOutputStream(Objects.requireNonNull(imageUri));
-                bmp.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-                Objects.requireNonNull(outputStream);
+                try (final FileOutputStream outputStream = (FileOutputStream) resolver.openOutputStream(Objects.requireNonNull(imageUri))) {
+                    bmp.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                    Objects.requireNonNull(outputStream);
+                }
             }
         } catch (Exception e) {
 
@@ -942,12 +950,15 @@ public class CollageActivity extends Activity
                     try {
 
                             if (currentPath != null) {
-                                try {
+                                try (ParcelFileDescriptor descriptor = getContentResolver().openFileDescriptor(Uri.parse(currentPath),"r")) {
                                     BitmapFactory.Options localOptions = new BitmapFactory.Options();
                                     // Each entry is parsed as a content uri and decoded at full
                                     // size with default options.
-                                    currentBitmap = BitmapFactory.decodeFileDescriptor(getContentResolver().openFileDescriptor(Uri.parse(currentPath),"r").getFileDescriptor(),null,localOptions);
+                                    currentBitmap = BitmapFactory.decodeFileDescriptor(descriptor.getFileDescriptor(),null,localOptions);
                                 } catch (FileNotFoundException e) {
+                                    // An item that cannot be opened is left out, not replaced by
+                                    // the previous item's bitmap.
+                                    currentBitmap = null;
                                     e.printStackTrace();
                                 }
 

@@ -29,6 +29,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.telmelix.android.R;
 
 import java.io.FileNotFoundException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -110,8 +111,8 @@ public class CollageActivityMain extends AppCompatActivity {
             for (int i = 0; i < paths.length; i++) {
                String ss = paths[i];
                if (ss != null) {
-                  try {
-                     BitmapFactory.decodeStream(getApplicationContext().getContentResolver().openInputStream(Uri.parse(ss)), null, bitmapOptions);
+                  try (InputStream in = getApplicationContext().getContentResolver().openInputStream(Uri.parse(ss))) {
+                     BitmapFactory.decodeStream(in, null, bitmapOptions);
                   } catch (FileNotFoundException e) {
                      e.printStackTrace();
                      // One unreadable URI ends the whole load before the grid is refreshed. Paths
@@ -137,7 +138,9 @@ public class CollageActivityMain extends AppCompatActivity {
                hs8 item = new hs8();
                item.a = selectedPaths.get(j);
 
-               BitmapFactory.decodeFile(item.a, bitmapOptions);
+               try (InputStream in = getApplicationContext().getContentResolver().openInputStream(Uri.parse(item.a))) {
+                  BitmapFactory.decodeStream(in, null, bitmapOptions);
+               }
 
                if (bitmapOptions.outHeight > 5 && bitmapOptions.outWidth > 5) {
                   tmpList.add(item);
@@ -356,8 +359,8 @@ public class CollageActivityMain extends AppCompatActivity {
                   for (int i = 0; i < paths.length; i++) {
                      String ss = paths[i];
                      if (ss != null) {
-                        try {
-                           BitmapFactory.decodeStream(getApplicationContext().getContentResolver().openInputStream(Uri.parse(ss)), null, bitmapOptions);
+                        try (InputStream in = getApplicationContext().getContentResolver().openInputStream(Uri.parse(ss))) {
+                           BitmapFactory.decodeStream(in, null, bitmapOptions);
                         } catch (FileNotFoundException e) {
                            e.printStackTrace();
                            return;
@@ -376,7 +379,9 @@ public class CollageActivityMain extends AppCompatActivity {
                      hs8 item = new hs8();
                      item.a = selectedPaths.get(j);
 
-                     BitmapFactory.decodeFile(item.a, bitmapOptions);
+                     try (InputStream in = getApplicationContext().getContentResolver().openInputStream(Uri.parse(item.a))) {
+                        BitmapFactory.decodeStream(in, null, bitmapOptions);
+                     }
 
                      if (bitmapOptions.outHeight > 5 && bitmapOptions.outWidth > 5) {
                         tmpList.add(item);

@@ -12,7 +12,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.Display;
@@ -128,6 +127,9 @@ public class CustomGalleryActivity extends Activity implements View.OnClickListe
                images.add(item);
             }
          }
+         if (cursor != null) {
+            cursor.close();
+         }
 
       } catch (Exception e) {
          e.printStackTrace();
@@ -166,7 +168,8 @@ public class CustomGalleryActivity extends Activity implements View.OnClickListe
    /**
     * Permission depends on API level. 33 and up needs READ_MEDIA_IMAGES, 23 to 32 needs
     * READ_EXTERNAL_STORAGE, and older levels grant it at install. The gallery is set up only once
-    * access is held; otherwise onRequestPermissionsResult does it.
+    * access is held; otherwise onRequestPermissionsResult, or onActivityResult on the return from
+    * the settings page, does it.
     */
    @Override
    public void onCreate(Bundle savedInstanceState) {
@@ -242,6 +245,19 @@ public class CustomGalleryActivity extends Activity implements View.OnClickListe
    }
 
    /**
+    * Back from the app's settings page (request 105), the gallery is set up once access is held.
+    */
+   @Override
+   public void onActivityResult(int requestCode, int resultCode, Intent data) {
+      super.onActivityResult(requestCode, resultCode, data);
+      String permission = Build.VERSION.SDK_INT > 32 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
+      if (requestCode == 105 && ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED) {
+         setupImageLoader();
+         setupGallery();
+      }
+   }
+
+   /**
     * action must be non-null, and imageLoader must already be set; every caller runs
     * setupImageLoader first.
     */
@@ -261,22 +277,21 @@ public class CustomGalleryActivity extends Activity implements View.OnClickListe
       doneButton = (ImageButton) findViewById(R.id.done);
       doneButton.setOnClickListener(this);
 
-      // handler was created on the thread that called setupGallery. The posted query and adapter
-      // update therefore run on that thread, not on this new one.
+      // The query runs on this new thread. handler was created on the thread that called
+      // setupGallery, so the adapter update is posted back to that thread.
       new Thread() {
          @Override
          public void run() {
-            Looper.prepare();
+            final ArrayList<hs8> images = getImages(CustomGalleryActivity.this);
             handler.post(new Runnable() {
                @Override
                public void run() {
 
-                  gridAdapter.a(getImages(CustomGalleryActivity.this));
+                  gridAdapter.a(images);
                   checkAdapterEmpty(CustomGalleryActivity.this);
 
                }
             });
-            Looper.loop();
          }
       }.start();
 

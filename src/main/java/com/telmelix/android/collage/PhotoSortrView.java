@@ -225,8 +225,8 @@ public class PhotoSortrView extends View implements MultiTouchController.MultiTo
    @Override
    public boolean onTouchEvent(MotionEvent event) {
 
-      // Selects the last, topmost sprite, or index 0 when there is one. With no sprites, get(0)
-      // throws.
+      // Selects the last, topmost sprite, or index 0 when there is one. With no sprites, none is
+      // selected.
       int currentIndex = sprites.size();
       int maxIndex = currentIndex - 1;
       if (maxIndex > 0)
@@ -235,7 +235,7 @@ public class PhotoSortrView extends View implements MultiTouchController.MultiTo
          currentIndex = 0;
       // The shared CollageActivity detector sees every event before this view's own detector.
       CollageActivity.gestureDetector.onTouchEvent(event);
-      selectedSprite = (js8) sprites.get(currentIndex);
+      selectedSprite = sprites.isEmpty() ? null : (js8) sprites.get(currentIndex);
       return gestureDetector.onTouchEvent(event);
    }
 

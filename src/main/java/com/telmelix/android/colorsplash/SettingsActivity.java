@@ -65,7 +65,8 @@ public class SettingsActivity extends Activity implements SeekBar.OnSeekBarChang
         LayoutParams seekBarParams = new LayoutParams ((int)(width/1.4F),ViewGroup.LayoutParams.WRAP_CONTENT);
         seekBar.setLayoutParams(seekBarParams);
         seekBar.setOnSeekBarChangeListener(this);
-        seekBar.setProgress(progress);
+        // The bar shows the stored size less the 2 that onProgressChanged adds back.
+        seekBar.setProgress(progress - 2);
 
         brushGroup = (RadioGroup) findViewById(R.id.rediobrush);
         brushGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {

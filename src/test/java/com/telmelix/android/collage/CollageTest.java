@@ -3,6 +3,7 @@ package com.telmelix.android.collage;
 import static com.belnebex.android.Touches.touch;
 import static com.belnebex.android.Touches.touchAt;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
@@ -29,6 +30,7 @@ import android.os.Build;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
@@ -52,6 +54,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import unnamed.hs8;
 import unnamed.js8;
@@ -105,6 +108,25 @@ public class CollageTest {
         return paths;
     }
 
+    /** The gallery queries on a thread of its own: waits in real time for its grid to fill. */
+    private static int galleryCount(CustomGalleryActivity gallery) throws InterruptedException {
+        for (int i = 0; i < 100 && (gallery.gridView == null || gallery.gridView.getCount() == 0); i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        return gallery.gridView == null ? 0 : gallery.gridView.getCount();
+    }
+
+    /** Whether a thread that the gallery started is still running. */
+    private static boolean galleryThreadRunning() {
+        for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+            for (StackTraceElement frame : stack) {
+                if (frame.getClassName().startsWith(CustomGalleryActivity.class.getName())) return true;
+            }
+        }
+        return false;
+    }
+
     private CollageActivity createCollage() {
         CollageActivityMain main = pickWithPhotoPicker(red, blue);
         click(main, "2");
@@ -128,7 +150,7 @@ public class CollageTest {
     }
 
     @Test
-    public void pickImages_belowApi30CustomGalleryReturnsTickedImages() {
+    public void pickImages_belowApi30CustomGalleryReturnsTickedImages() throws Exception {
         CollageActivityMain main = Robolectric.buildActivity(CollageActivityMain.class).setup().get();
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 29);
         try {
@@ -141,7 +163,9 @@ public class CollageTest {
         assertEquals(Manifest.permission.READ_MEDIA_IMAGES, shadowOf(gallery).getLastRequestedPermission().requestedPermissions[0]);
         gallery.onRequestPermissionsResult(111, new String[]{Manifest.permission.READ_MEDIA_IMAGES},
                 new int[]{PackageManager.PERMISSION_GRANTED});
-        idle();
+        assertEquals(2, galleryCount(gallery));
+        for (int i = 0; i < 100 && galleryThreadRunning(); i++) Thread.sleep(20);
+        assertFalse("the gallery's loading thread has ended", galleryThreadRunning());
         GridView grid = gallery.findViewById(R.id.gridGallery);
         assertEquals("newest first", blue.toString(), ((hs8) grid.getAdapter().getItem(0)).a);
         grid.performItemClick(grid.getChildAt(1), 1, 1);
@@ -170,6 +194,24 @@ public class CollageTest {
     }
 
     @Test
+    public void pickImages_grantedInSettingsFillsGalleryOnReturn() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CustomGalleryActivity.class)
+                .setAction("ACTION_MULTIPLE_PICK");
+        CustomGalleryActivity gallery = Robolectric.buildActivity(CustomGalleryActivity.class, open).setup().get();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(gallery).getNextStartedActivityForResult().intent.getAction());
+        gallery.onRequestPermissionsResult(111, new String[]{Manifest.permission.READ_MEDIA_IMAGES},
+                new int[]{PackageManager.PERMISSION_DENIED});
+        ((androidx.appcompat.app.AlertDialog) gallery.permissionDialog)
+                .getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        Intent settings = shadowOf(gallery).getNextStartedActivityForResult().intent;
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        shadowOf(gallery).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        assertEquals(2, galleryCount(gallery));
+    }
+
+    @Test
     public void grid_tapAsksAndDeletesImage() {
         CollageActivityMain main = pickWithPhotoPicker(red, blue);
         GridView grid = main.findViewById(R.id.gridGallery);
@@ -188,6 +230,25 @@ public class CollageTest {
         assertEquals(60, ((js8) PhotoSortrView.sprites.get(0)).getBitmap().getWidth());
         assertEquals(60, ((js8) PhotoSortrView.sprites.get(1)).getBitmap().getHeight());
         assertSame(collage.collageView.getParent(), collage.findViewById(R.id.coll_images));
+    }
+
+    @Test
+    public void create_unreadableItemIsLeftOut() {
+        Uri gone = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "99");
+        Intent create = new Intent(RuntimeEnvironment.getApplication(), CollageActivity.class)
+                .putStringArrayListExtra("items_to_parse", new ArrayList<>(Arrays.asList(red.toString(), gone.toString())));
+        CollageActivity collage = Robolectric.buildActivity(CollageActivity.class, create).setup().get();
+        for (int i = 0; i < 100 && collage.collageView == null; i++) idle();
+        assertEquals(1, PhotoSortrView.sprites.size());
+    }
+
+    @Test
+    public void arrange_touchWithNoSpritesSelectsNone() {
+        CollageActivity collage = createCollage();
+        collage.collageView.clearSprites();
+        touch(collage.collageView, MotionEvent.ACTION_DOWN, 80, 100);
+        touch(collage.collageView, MotionEvent.ACTION_UP, 80, 100);
+        assertNull(PhotoSortrView.selectedSprite);
     }
 
     @Test

@@ -121,6 +121,9 @@ public class DrawActivityTest {
         int edge = colour(shot.getPixel(x, mid + 26));
         assertTrue("edge " + edge, edge > 20 && edge < 150);
         assertTrue(colour(shot.getPixel(x, mid + 56)) < 10);
+
+        Robolectric.buildActivity(SettingsActivity.class, settingsIntent).setup();
+        assertEquals("opening the settings again keeps the size", 20, SettingsActivity.progress);
     }
 
     @Test
