@@ -5,13 +5,12 @@ public final class ConfigMessageBuilder extends ProtoBuilderBase<ConfigMessage, 
         super(ConfigMessage.getDefaultInstance());
     }
 
-    // The argument is ignored; the stored flag is always 16.
     public final ConfigMessageBuilder setFlag(int i) {
         if (this.isBuilt) {
             copyOnWrite();
             this.isBuilt = false;
         }
-        ConfigMessage.setFlag((ConfigMessage) this.instance, 16);
+        ConfigMessage.setFlag((ConfigMessage) this.instance, i);
         return this;
     }
 

@@ -64,17 +64,18 @@ suspend fun compressImageFile(
 
             // write the compressed bitmap at the destination specified by filename.
             bitmap?.compress(
-                Bitmap.CompressFormat.PNG,
+                Bitmap.CompressFormat.JPEG,
                 getCompressQuality(filename),
                 out
             )
             out.flush()
-            out.close()
 
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            out?.close()
         }
         val result: String
         // A null bitmap writes nothing and leaves an empty file, so the result is "".

@@ -129,6 +129,8 @@ public class GalleryFolderFragment extends Fragment {
                     this.firstImages.add((ImageItem) this.folders.get(i).getImages().get(0));
                     hashtable.put(folderName, 1);
                 }
+            } else {
+                this.firstImages.add((ImageItem) this.folders.get(i).getImages().get(0));
             }
         }
         this.folderList.setAdapter(new FolderAdapter(this.folders, this.firstImages, hashtable));

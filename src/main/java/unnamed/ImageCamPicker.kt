@@ -18,11 +18,6 @@ import java.io.IOException
 class ImageCamPicker(private val context: Context, private val activity: Activity) {
 
     private var callBack: ImageListCallback? = null
-    /**
-     * Reused across calls. The callback gets this same list, which is cleared right after it
-     * returns, so a kept reference ends up empty.
-     */
-    private var imageUrls: ArrayList<String> = ArrayList<String>()
 
 
     /**
@@ -34,7 +29,7 @@ class ImageCamPicker(private val context: Context, private val activity: Activit
         var imageOrientation = 0
         val imageFile: ExifInterface? = try {
             val inputStream = context.applicationContext.contentResolver.openInputStream(uri)
-            if (inputStream != null) ExifInterface(inputStream) else null
+            inputStream?.use { ExifInterface(it) }
         } catch (e: IOException) {
             e.printStackTrace()
             null
@@ -86,6 +81,9 @@ class ImageCamPicker(private val context: Context, private val activity: Activit
         // callback call throws and the handler shows the error. An empty list still reaches the
         // callback.
         GlobalScope.launch(Dispatchers.Main + exceptionHandler) {
+            // Each batch has its own list. The callback gets it, and it is cleared right after
+            // the callback returns, so a kept reference ends up empty.
+            val imageUrls = ArrayList<String>()
             // Compress each given image and collect the resulting file URIs
             for (i in 1..imageUrlmultiple1.size) {
                 val imgFile = Uri.parse(imageUrlmultiple1[i - 1])
@@ -106,7 +104,7 @@ class ImageCamPicker(private val context: Context, private val activity: Activit
             // Hand all compressed images to the callback
             callBack!!.onImagesCompressed(imageUrls)
 
-            // Clear variables to store new images
+            // Clear this batch's list
             imageUrls.clear()
         }
     }

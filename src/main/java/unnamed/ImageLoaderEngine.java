@@ -108,7 +108,7 @@ public class ImageLoaderEngine {
 
 
 
-    public ReentrantLock getUrlLock(String imageUrl) {
+    public synchronized ReentrantLock getUrlLock(String imageUrl) {
         ReentrantLock lock = urlLocks.get(imageUrl);
         if (lock == null) {
             lock = new ReentrantLock();

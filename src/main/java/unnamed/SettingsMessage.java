@@ -44,9 +44,8 @@ public final class SettingsMessage extends ProtoMessageBase<SettingsMessage, Set
         return DEFAULT_INSTANCE;
     }
 
-    // The argument is ignored; the field is always reset to 0.
     public static void setIntValue(SettingsMessage message, int value) {
-        message.zze = 0;
+        message.zze = value;
     }
 
     public static void setBytesValue(SettingsMessage message, ByteData value) {

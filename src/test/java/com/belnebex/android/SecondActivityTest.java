@@ -57,6 +57,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import unnamed.ImageCamPicker;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -136,6 +138,36 @@ public class SecondActivityTest {
         secondActivity activity = open(4);
         fill(activity, cell(activity, 2), 3);
         assertCellsHoldTheImages(activity);
+    }
+
+    @Test
+    public void fillingCells_twoPicksStartedTogetherEachGetTheirOwnImages() throws Exception {
+        secondActivity activity = open(4);
+        ImageCamPicker picker = new ImageCamPicker(activity, activity);
+        ArrayList<ArrayList<String>> results = new ArrayList<>();
+        picker.setCallBack(urls -> results.add(new ArrayList<>(urls)));
+        picker.handleImageRequestMultiple(writeImages(2));
+        picker.handleImageRequestMultiple(writeImages(2));
+        idleUntil(() -> results.size() == 2);
+        assertEquals(2, results.get(0).size());
+        assertEquals(2, results.get(1).size());
+    }
+
+    @Test
+    public void fillingCells_readingTheRotationLeavesNoFileOpen() throws Exception {
+        secondActivity activity = open(4);
+        Uri image = Uri.parse(writeImages(1).get(0));
+        for (int i = 0; i < 20; i++) {
+            new ImageCamPicker(activity, activity).getExifRotation(image);
+        }
+        String path = new File(image.getPath()).getCanonicalPath();
+        int open = 0;
+        for (File fd : new File("/proc/self/fd").listFiles()) {
+            if (path.equals(fd.getCanonicalPath())) {
+                open++;
+            }
+        }
+        assertEquals(0, open);
     }
 
     @Test
