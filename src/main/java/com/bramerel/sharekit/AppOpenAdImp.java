@@ -136,6 +136,9 @@ public class AppOpenAdImp implements LifecycleObserver, Application.ActivityLife
                             if (loadingDialog != null && loadingDialog.isShowing()) {
                                 loadingDialog.dismiss();
                             }
+                            // Drop the ad that failed and request another.
+                            AppOpenAdImp.this.appOpenAd = null;
+                            loadAd();
                         }
 
                         @Override
@@ -145,8 +148,8 @@ public class AppOpenAdImp implements LifecycleObserver, Application.ActivityLife
                         }
                     };
             appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
-            // currentActivity becomes null after any activity is destroyed and is set again only
-            // when one starts or resumes.
+            // currentActivity becomes null after the current activity is destroyed and is set
+            // again only when one starts or resumes.
             appOpenAd.show(currentActivity);
 
         } else {
@@ -183,8 +186,10 @@ public class AppOpenAdImp implements LifecycleObserver, Application.ActivityLife
     public void onActivityDestroyed(Activity activity) {
 
         Log.d("AppOpenManager", "onActivityDestroyed");
-        // This clears the reference on any activity's destruction, not only the current one's.
-        currentActivity = null;
+        // Only the current activity's destruction clears the reference.
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
 
     }
 

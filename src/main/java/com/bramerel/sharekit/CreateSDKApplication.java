@@ -285,12 +285,12 @@ public static boolean appOpenAdEnabled = true;
                             Log.d("AppOpenAdManager","onAdShowedFullScreenContent.");
                         }
                     });
-            // This runs on the main thread after 1000 ms. isShowingAd is set only here, just
-            // before show().
+            // This runs on the main thread after 1000 ms. isShowingAd is set before the wait, so a
+            // second call meanwhile returns early.
+            isShowingAd = true;
             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    isShowingAd = true;
                     appOpenAd.show(activity);
                     Log.d("THREAD_NAME", "run: "+Thread.currentThread().getName().toString());
 
