@@ -23,6 +23,8 @@ import android.widget.TextView;
 
 import com.telmelix.android.R;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -105,6 +107,16 @@ final class EditorScreens {
     }
 
     /** The view that item i of a gallery holds (its first view). */
+    /** A filter whose render runs out of memory. */
+    static GPUImageFilter failingRender() {
+        return new GPUImageFilter() {
+            @Override
+            public Bitmap apply(Bitmap source) {
+                throw new OutOfMemoryError();
+            }
+        };
+    }
+
     static View item(ViewGroup gallery, int i) {
         return ((ViewGroup) gallery.getChildAt(i)).getChildAt(0);
     }

@@ -8,6 +8,7 @@ import static com.eldenor.EditorScreens.assertColor;
 import static com.eldenor.EditorScreens.apply;
 import static com.eldenor.EditorScreens.assertJpegOfPicture;
 import static com.eldenor.EditorScreens.drag;
+import static com.eldenor.EditorScreens.failingRender;
 import static com.eldenor.EditorScreens.item;
 import static com.eldenor.EditorScreens.open;
 import static com.eldenor.EditorScreens.shown;
@@ -58,7 +59,6 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 import unnamed.FlipAnimation;
 import unnamed.HorizontalFlipAnimation;
 
@@ -264,12 +264,7 @@ public class ImageRemakeTest {
     public void apply_whenTheRenderFails_keepsThePictureUsable() throws Exception {
         open(editor, "Vintage", editor.vintageGallery);
         item(editor.vintageGallery, 0).performClick();
-        editor.imageProcessor.setFilter(new GPUImageFilter() {
-            @Override
-            public Bitmap apply(Bitmap source) {
-                throw new OutOfMemoryError();
-            }
-        });
+        editor.imageProcessor.setFilter(failingRender());
         apply(editor);
         assertFalse(editor.currentBitmap.isRecycled());
         assertSame(editor.currentBitmap, shown(editor.imageView));

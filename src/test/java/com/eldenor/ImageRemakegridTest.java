@@ -3,6 +3,7 @@ package com.eldenor;
 import static com.eldenor.EditorScreens.apply;
 import static com.eldenor.EditorScreens.assertJpegOfPicture;
 import static com.eldenor.EditorScreens.drag;
+import static com.eldenor.EditorScreens.failingRender;
 import static com.eldenor.EditorScreens.item;
 import static com.eldenor.EditorScreens.open;
 import static com.eldenor.EditorScreens.shown;
@@ -27,7 +28,6 @@ import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.View;
 
-import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -121,12 +121,7 @@ public class ImageRemakegridTest {
     public void apply_whenTheRenderFails_keepsThePictureUsable() throws Exception {
         open(editor, "Vintage", editor.vintageGallery);
         item(editor.vintageGallery, 0).performClick();
-        editor.imageEditor.setFilter(new GPUImageFilter() {
-            @Override
-            public Bitmap apply(Bitmap source) {
-                throw new OutOfMemoryError();
-            }
-        });
+        editor.imageEditor.setFilter(failingRender());
         apply(editor);
         assertFalse(editor.currentBitmap.isRecycled());
         assertSame(editor.currentBitmap, shown(editor.imageView));
