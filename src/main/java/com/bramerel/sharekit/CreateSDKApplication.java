@@ -90,14 +90,6 @@ public static boolean appOpenAdEnabled = true;
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
     }
 
-    public static SharedPreferences getPreferences(CreateSDKApplication app) {
-        return app.preferences;
-    }
-
-    public static Activity getCurrentActivity(CreateSDKApplication app) {
-        return app.currentActivity;
-    }
-
 
     @Override
     public void onActivityDestroyed(Activity activity) {
@@ -252,7 +244,7 @@ public static boolean appOpenAdEnabled = true;
                                 // Dismissing a dialog whose activity is finishing can throw
                                 // IllegalArgumentException, so that case is skipped and any throw
                                 // is caught.
-                                if(!getCurrentActivity(CreateSDKApplication.this).isFinishing()){
+                                if(!currentActivity.isFinishing()){
                                     try {
                                         loadingDialog.dismiss();
                                     } catch (IllegalArgumentException ex) {
@@ -292,7 +284,7 @@ public static boolean appOpenAdEnabled = true;
                 @Override
                 public void run() {
                     appOpenAd.show(activity);
-                    Log.d("THREAD_NAME", "run: "+Thread.currentThread().getName().toString());
+                    Log.d("THREAD_NAME", "run: "+Thread.currentThread().getName());
 
                 }
             }, 1000);
@@ -365,8 +357,8 @@ public static boolean appOpenAdEnabled = true;
 
         }
 
-        HomeWatcher mHomeWatcher = new HomeWatcher(this);
-        mHomeWatcher.setOnHomePressedListener(new OnHomePressedListener() {
+        HomeWatcher homeWatcher = new HomeWatcher(this);
+        homeWatcher.setOnHomePressedListener(new OnHomePressedListener() {
             @Override
             public void onHomeLongPressed() {
                 Log.d("AppOpenManager","onHomeLongPressed");
@@ -380,17 +372,16 @@ public static boolean appOpenAdEnabled = true;
                 homePressed = true;
             }
         });
-        mHomeWatcher.startWatch();
+        homeWatcher.startWatch();
 
         Thread initThread = new Thread(new Runnable() {
             @Override
             public void run() {
                 if (textToSpeech == null) {
                     textToSpeech = new TextToSpeech(CreateSDKApplication.getInstance().getApplicationContext(), new TextToSpeech.OnInitListener() {
-                        public void onInit(int i) {
-                            // 0 is TextToSpeech.SUCCESS. The language is set only after a
-                            // successful init.
-                            if (i == 0) {
+                        public void onInit(int status) {
+                            // The language is set only after a successful init.
+                            if (status == TextToSpeech.SUCCESS) {
                                 try {
                                     if (textToSpeech != null) {
                                         textToSpeech.setLanguage(Locale.US);
