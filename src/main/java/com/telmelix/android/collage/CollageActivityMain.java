@@ -45,7 +45,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
-import unnamed.yr8;
+import unnamed.CollageLaunch;
 
 /**
  * Shows the chosen images in a grid and keeps their paths in selectedPaths. Each new pick is added
@@ -437,7 +437,7 @@ public class CollageActivityMain extends AppCompatActivity {
       pickerLauncher = registerForActivityResult(new PickMultipleVisualMedia(100), uris -> loadSelectedImages(uris));
 
       // Runs the launching intent's "all_path" extra through the same path as a gallery result.
-      if (yr8.a == 21) {
+      if (CollageLaunch.mode == 21) {
          onActivityResult(200, Activity.RESULT_OK, getIntent());
       }
 

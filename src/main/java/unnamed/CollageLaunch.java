@@ -4,6 +4,6 @@ package unnamed;
  * A static flag that CollageActivityMain reads at start: 21 hands the launching intent's
  * "all_path" to the grid as a gallery result. Nothing sets it, so it stays 0.
  */
-public class yr8 {
-    public static int a;
+public class CollageLaunch {
+    public static int mode;
 }
