@@ -35,8 +35,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
-import unnamed.hs8;
-import unnamed.is8;
+import unnamed.GalleryItem;
+import unnamed.GalleryAdapter;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.PickVisualMediaRequest;
 import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
@@ -55,7 +55,7 @@ import unnamed.CollageLaunch;
 public class CollageActivityMain extends AppCompatActivity {
    public ImageLoader imageLoader;
    public GridView gridGallery;
-   public is8 adapter;
+   public GalleryAdapter adapter;
    public ViewSwitcher viewSwitcher;
    public String[] paths = null;
    public int screenWidth;
@@ -73,8 +73,8 @@ public class CollageActivityMain extends AppCompatActivity {
       new Handler();
       this.gridGallery = (GridView)this.findViewById(R.id.gridGallery);
       this.gridGallery.setFastScrollEnabled(true);
-      this.adapter = new is8(this.getApplicationContext(), this.imageLoader, this.screenWidth);
-      this.adapter.g(false);
+      this.adapter = new GalleryAdapter(this.getApplicationContext(), this.imageLoader, this.screenWidth);
+      this.adapter.setMultiplePick(false);
       this.gridGallery.setAdapter(this.adapter);
       // Child 1 stays visible until images are loaded; loading switches to child 0.
       this.viewSwitcher.setDisplayedChild(1);
@@ -103,7 +103,7 @@ public class CollageActivityMain extends AppCompatActivity {
       if (!data.isEmpty()) {
          paths = toPathArray(data);
 
-         ArrayList<hs8> tmpList = new ArrayList<hs8>();
+         ArrayList<GalleryItem> tmpList = new ArrayList<GalleryItem>();
          try {
             final BitmapFactory.Options bitmapOptions = new BitmapFactory.Options();
             // Only outWidth and outHeight are filled in; no pixel memory is allocated.
@@ -135,10 +135,10 @@ public class CollageActivityMain extends AppCompatActivity {
             // Builds grid items from every accumulated path, not only from this pick.
             for (int j = 0; j < selectedPaths.size(); j++) {
 
-               hs8 item = new hs8();
-               item.a = selectedPaths.get(j);
+               GalleryItem item = new GalleryItem();
+               item.path = selectedPaths.get(j);
 
-               try (InputStream in = getApplicationContext().getContentResolver().openInputStream(Uri.parse(item.a))) {
+               try (InputStream in = getApplicationContext().getContentResolver().openInputStream(Uri.parse(item.path))) {
                   BitmapFactory.decodeStream(in, null, bitmapOptions);
                }
 
@@ -155,8 +155,8 @@ public class CollageActivityMain extends AppCompatActivity {
 
             }
             // Clearing before adding keeps the adapter from holding each earlier item twice.
-            adapter.c();
-            adapter.a(tmpList);
+            adapter.clear();
+            adapter.addAll(tmpList);
 
          } catch (OutOfMemoryError e) {
             e.printStackTrace();
@@ -241,7 +241,7 @@ public class CollageActivityMain extends AppCompatActivity {
             // The same position is removed from the adapter and from selectedPaths, so the two
             // lists must stay index-aligned.
             if (selectedPaths.size() != 0) {
-               adapter.f(tmp);
+               adapter.remove(tmp);
                adapter.notifyDataSetChanged();
                selectedPaths.remove(tmp);
             }
@@ -352,7 +352,7 @@ public class CollageActivityMain extends AppCompatActivity {
                // and the catch below swallows it.
                paths = data.getStringArrayExtra("all_path");
 
-               ArrayList<hs8> tmpList = new ArrayList<hs8>();
+               ArrayList<GalleryItem> tmpList = new ArrayList<GalleryItem>();
                try {
                   final BitmapFactory.Options bitmapOptions = new BitmapFactory.Options();
                   bitmapOptions.inJustDecodeBounds = true;
@@ -376,10 +376,10 @@ public class CollageActivityMain extends AppCompatActivity {
 
                   for (int j = 0; j < selectedPaths.size(); j++) {
 
-                     hs8 item = new hs8();
-                     item.a = selectedPaths.get(j);
+                     GalleryItem item = new GalleryItem();
+                     item.path = selectedPaths.get(j);
 
-                     try (InputStream in = getApplicationContext().getContentResolver().openInputStream(Uri.parse(item.a))) {
+                     try (InputStream in = getApplicationContext().getContentResolver().openInputStream(Uri.parse(item.path))) {
                         BitmapFactory.decodeStream(in, null, bitmapOptions);
                      }
 
@@ -395,8 +395,8 @@ public class CollageActivityMain extends AppCompatActivity {
                      showToast("Tap on image to delete.");
 
                   }
-                  adapter.c();
-                  adapter.a(tmpList);
+                  adapter.clear();
+                  adapter.addAll(tmpList);
 
                } catch (OutOfMemoryError e) {
                   e.printStackTrace();

@@ -29,9 +29,9 @@ import java.util.Collections;
 
 import androidx.core.content.ContextCompat;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
-import unnamed.hs8;
+import unnamed.GalleryItem;
 import androidx.core.app.ActivityCompat;
-import unnamed.is8;
+import unnamed.GalleryAdapter;
 import androidx.appcompat.app.AlertDialog;
 import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -45,7 +45,7 @@ import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 public class CustomGalleryActivity extends Activity implements View.OnClickListener {
 
    public GridView gridView;
-   public is8 gridAdapter;
+   public GalleryAdapter gridAdapter;
 
    public ImageButton doneButton;
    public Display display;
@@ -56,13 +56,13 @@ public class CustomGalleryActivity extends Activity implements View.OnClickListe
 
    public ImageLoader imageLoader;
    public Handler handler;
-   public ArrayList<hs8> selectedItems;
+   public ArrayList<GalleryItem> selectedItems;
 
    public String[] selectedPaths;
    public AdapterView.OnItemClickListener itemClickListener = new AdapterView.OnItemClickListener() {
       @Override
       public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-         gridAdapter.b(view, position);
+         gridAdapter.toggleSelection(view, position);
       }
    };
    /**
@@ -105,8 +105,8 @@ public class CustomGalleryActivity extends Activity implements View.OnClickListe
     * path has the form EXTERNAL_CONTENT_URI/<id>, for example .../42. A null cursor gives an empty
     * list, and a failure partway returns what was collected so far.
     */
-   public final ArrayList<hs8> queryImages() {
-      ArrayList<hs8> images = new ArrayList<hs8>();
+   public final ArrayList<GalleryItem> queryImages() {
+      ArrayList<GalleryItem> images = new ArrayList<GalleryItem>();
       try {
          final String[] columns = {MediaStore.Images.Media._ID};
          // Order-by clause (ascending by id)
@@ -121,9 +121,9 @@ public class CustomGalleryActivity extends Activity implements View.OnClickListe
 
          if (cursor != null && cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
-               hs8 item = new hs8();
+               GalleryItem item = new GalleryItem();
                Long id = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Images.Media._ID));
-               item.a = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, String.valueOf(id)).toString();
+               item.path = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, String.valueOf(id)).toString();
                images.add(item);
             }
          }
@@ -146,12 +146,12 @@ public class CustomGalleryActivity extends Activity implements View.OnClickListe
       // Copies each selected item's path in adapter order.
       if (id == R.id.done) {
 
-         selectedItems = gridAdapter.e();
+         selectedItems = gridAdapter.getSelected();
 
          if (selectedItems.size() != 0) {
             selectedPaths = new String[selectedItems.size()];
             for (int i = 0; i < selectedPaths.length; i++) {
-               selectedPaths[i] = selectedItems.get(i).a;
+               selectedPaths[i] = selectedItems.get(i).path;
             }
          } else {
             finish();
@@ -265,12 +265,12 @@ public class CustomGalleryActivity extends Activity implements View.OnClickListe
       handler = new Handler();
       gridView = (GridView) findViewById(R.id.gridGallery);
       gridView.setFastScrollEnabled(true);
-      gridAdapter = new is8(getApplicationContext(), imageLoader, screenWidth);
+      gridAdapter = new GalleryAdapter(getApplicationContext(), imageLoader, screenWidth);
 
       // Item taps are handled only in multi-pick mode; otherwise the grid cannot select anything.
       if (action.equalsIgnoreCase("ACTION_MULTIPLE_PICK")) {
          gridView.setOnItemClickListener(itemClickListener);
-         gridAdapter.g(true);
+         gridAdapter.setMultiplePick(true);
       }
       gridView.setAdapter(gridAdapter);
 
@@ -282,12 +282,12 @@ public class CustomGalleryActivity extends Activity implements View.OnClickListe
       new Thread() {
          @Override
          public void run() {
-            final ArrayList<hs8> images = getImages(CustomGalleryActivity.this);
+            final ArrayList<GalleryItem> images = getImages(CustomGalleryActivity.this);
             handler.post(new Runnable() {
                @Override
                public void run() {
 
-                  gridAdapter.a(images);
+                  gridAdapter.addAll(images);
                   checkAdapterEmpty(CustomGalleryActivity.this);
 
                }

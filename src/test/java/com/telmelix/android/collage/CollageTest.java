@@ -56,7 +56,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import unnamed.hs8;
+import unnamed.GalleryItem;
 import unnamed.js8;
 import unnamed.ls8;
 
@@ -104,7 +104,7 @@ public class CollageTest {
     private static ArrayList<String> gridPaths(CollageActivityMain main) {
         GridView grid = main.findViewById(R.id.gridGallery);
         ArrayList<String> paths = new ArrayList<>();
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) paths.add(((hs8) grid.getAdapter().getItem(i)).a);
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) paths.add(((GalleryItem) grid.getAdapter().getItem(i)).path);
         return paths;
     }
 
@@ -167,7 +167,7 @@ public class CollageTest {
         for (int i = 0; i < 100 && galleryThreadRunning(); i++) Thread.sleep(20);
         assertFalse("the gallery's loading thread has ended", galleryThreadRunning());
         GridView grid = gallery.findViewById(R.id.gridGallery);
-        assertEquals("newest first", blue.toString(), ((hs8) grid.getAdapter().getItem(0)).a);
+        assertEquals("newest first", blue.toString(), ((GalleryItem) grid.getAdapter().getItem(0)).path);
         grid.performItemClick(grid.getChildAt(1), 1, 1);
         gallery.findViewById(R.id.done).performClick();
         assertTrue(gallery.isFinishing());

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * One image of the gallery grid: its path (a content Uri as a string) and whether it is ticked.
  */
-public class hs8 {
-    public String a;
+public class GalleryItem {
+    public String path;
     public boolean selected;
 }

@@ -19,14 +19,14 @@ import java.util.List;
  * The gallery grid's adapter: a thumbnail for each image, loaded at the size of one of the grid's
  * three columns, and in multi-pick mode a tick on each image that is selected.
  */
-public class is8 extends BaseAdapter {
+public class GalleryAdapter extends BaseAdapter {
     public final LayoutInflater inflater;
     public final ImageLoader imageLoader;
     public final ImageSize thumbSize;
-    public final ArrayList<hs8> items = new ArrayList<hs8>();
+    public final ArrayList<GalleryItem> items = new ArrayList<GalleryItem>();
     public boolean multiplePick;
 
-    public is8(Context context, ImageLoader imageLoader, int screenWidth) {
+    public GalleryAdapter(Context context, ImageLoader imageLoader, int screenWidth) {
         this.inflater = LayoutInflater.from(context);
         this.imageLoader = imageLoader;
         int side = Math.max(1, screenWidth / 3);
@@ -34,35 +34,35 @@ public class is8 extends BaseAdapter {
     }
 
     /** Turns multi-pick mode (ticks) on or off. */
-    public void g(boolean multiplePick) {
+    public void setMultiplePick(boolean multiplePick) {
         this.multiplePick = multiplePick;
     }
 
-    public void a(List<hs8> newItems) {
+    public void addAll(List<GalleryItem> newItems) {
         items.addAll(newItems);
         notifyDataSetChanged();
     }
 
-    public void c() {
+    public void clear() {
         items.clear();
         notifyDataSetChanged();
     }
 
-    public void f(int position) {
+    public void remove(int position) {
         items.remove(position);
     }
 
     /** Ticks the item at position, or unticks it, and shows that on its view. */
-    public void b(View view, int position) {
-        hs8 item = items.get(position);
+    public void toggleSelection(View view, int position) {
+        GalleryItem item = items.get(position);
         item.selected = !item.selected;
         view.findViewById(R.id.gallery_item_tick).setVisibility(item.selected ? View.VISIBLE : View.GONE);
     }
 
     /** The ticked items, in grid order. */
-    public ArrayList<hs8> e() {
-        ArrayList<hs8> selected = new ArrayList<hs8>();
-        for (hs8 item : items) {
+    public ArrayList<GalleryItem> getSelected() {
+        ArrayList<GalleryItem> selected = new ArrayList<GalleryItem>();
+        for (GalleryItem item : items) {
             if (item.selected) {
                 selected.add(item);
             }
@@ -76,7 +76,7 @@ public class is8 extends BaseAdapter {
     }
 
     @Override
-    public hs8 getItem(int position) {
+    public GalleryItem getItem(int position) {
         return items.get(position);
     }
 
@@ -90,9 +90,9 @@ public class is8 extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.gallery_item, parent, false);
         }
-        hs8 item = items.get(position);
+        GalleryItem item = items.get(position);
         ImageView image = (ImageView) convertView.findViewById(R.id.gallery_item_image);
-        imageLoader.displayImage(item.a, new ImageViewAware(image), null, thumbSize, null, null);
+        imageLoader.displayImage(item.path, new ImageViewAware(image), null, thumbSize, null, null);
         convertView.findViewById(R.id.gallery_item_tick)
                 .setVisibility(multiplePick && item.selected ? View.VISIBLE : View.GONE);
         return convertView;
