@@ -16,14 +16,14 @@ import java.util.ArrayList;
 
 import org.metalev.multitouch.controller.MultiTouchController;
 
-import unnamed.js8;
-import unnamed.ls8;
+import unnamed.ImageSprite;
+import unnamed.CollageSprite;
 
 /**
  * sprites is static, so every instance shares one list. Building a second view appends to it
  * unless clearSprites runs first.
  */
-public class PhotoSortrView extends View implements MultiTouchController.MultiTouchObjectCanvas<ls8> {
+public class PhotoSortrView extends View implements MultiTouchController.MultiTouchObjectCanvas<CollageSprite> {
    /**
     * Field initializers run after super() and before this body, so bitmaps and gestureDetector are
     * already set when initSprites runs.
@@ -42,17 +42,17 @@ public class PhotoSortrView extends View implements MultiTouchController.MultiTo
    /**
     * The currently selected sprite.
     */
-   public static js8 selectedSprite;
+   public static ImageSprite selectedSprite;
 
    /**
     * The sprites to draw
     */
-   public static ArrayList<ls8> sprites = new ArrayList<ls8>();
+   public static ArrayList<CollageSprite> sprites = new ArrayList<CollageSprite>();
 
    /**
     * The scaling-rotating-dragging gesture detector.
     */
-   public MultiTouchController<ls8> gestureDetector = new MultiTouchController<ls8>(this);
+   public MultiTouchController<CollageSprite> gestureDetector = new MultiTouchController<CollageSprite>(this);
 
    /**
     * The current touch-point coordinates.
@@ -84,7 +84,7 @@ public class PhotoSortrView extends View implements MultiTouchController.MultiTo
    }
 
    @Override
-   public void selectObject(ls8 obj, MultiTouchController.PointInfo pointInfo) {
+   public void selectObject(CollageSprite obj, MultiTouchController.PointInfo pointInfo) {
       // Moving the touched sprite to the end draws it last, on top, and makes getDraggableObjectAtPoint find it first.
       touchPoint.set(pointInfo);
       if (obj != null) {
@@ -95,27 +95,27 @@ public class PhotoSortrView extends View implements MultiTouchController.MultiTo
    }
 
    @Override
-   public ls8 getDraggableObjectAtPoint(MultiTouchController.PointInfo pointInfo) {
+   public CollageSprite getDraggableObjectAtPoint(MultiTouchController.PointInfo pointInfo) {
       float x = pointInfo.getX(), y = pointInfo.getY();
       // Scans from the end so the topmost sprite under the point wins.
       for (int i = sprites.size() - 1; i >= 0; --i) {
-         ls8 sprite = (js8) sprites.get(i);
-         if (sprite.a(x, y))
+         CollageSprite sprite = sprites.get(i);
+         if (sprite.contains(x, y))
             return sprite;
       }
       return null;
    }
 
    @Override
-   public boolean pointInObjectGrabArea(MultiTouchController.PointInfo pointInfo, ls8 sprite) {
+   public boolean pointInObjectGrabArea(MultiTouchController.PointInfo pointInfo, CollageSprite sprite) {
       return false;
    }
 
    @Override
-   public boolean setPositionAndScale(ls8 positioner, MultiTouchController.PositionAndScale moveInfo, MultiTouchController.PointInfo pointInfo) {
+   public boolean setPositionAndScale(CollageSprite positioner, MultiTouchController.PositionAndScale moveInfo, MultiTouchController.PointInfo pointInfo) {
       touchPoint.set(pointInfo);
-      js8 sprite = (js8) positioner;
-      boolean consumeMove = sprite.l(moveInfo);
+      ImageSprite sprite = (ImageSprite) positioner;
+      boolean consumeMove = sprite.setPositionAndScale(moveInfo);
       if (consumeMove) {
          invalidate();
       }
@@ -123,11 +123,11 @@ public class PhotoSortrView extends View implements MultiTouchController.MultiTo
    }
 
    @Override
-   public void getPositionAndScale(ls8 positioner, MultiTouchController.PositionAndScale moveInfo) {
+   public void getPositionAndScale(CollageSprite positioner, MultiTouchController.PositionAndScale moveInfo) {
       // mode 1 makes the first and third flags true and the second false. mode 2 makes only the
       // second true. mode 0 makes only the first true.
-      moveInfo.set(positioner.d(), positioner.e(), (mode & 2) == 0, (positioner.h() + positioner.i()) / 2.0F, (mode & 2) != 0, positioner.h(), positioner.i(), (mode & 1) != 0,
-              positioner.c());
+      moveInfo.set(positioner.getCenterX(), positioner.getCenterY(), (mode & 2) == 0, (positioner.getScaleX() + positioner.getScaleY()) / 2.0F, (mode & 2) != 0, positioner.getScaleX(), positioner.getScaleY(), (mode & 1) != 0,
+              positioner.getAngle());
 
    }
 
@@ -141,7 +141,7 @@ public class PhotoSortrView extends View implements MultiTouchController.MultiTo
          currentBitmap = bitmaps.get(i);
          currentDrawable = new BitmapDrawable(getResources(),
                  currentBitmap);
-         sprites.add(new js8((BitmapDrawable) currentDrawable, res));
+         sprites.add(new ImageSprite((BitmapDrawable) currentDrawable, res));
          sprites.size();
       }
       DisplayMetrics metrics = res.getDisplayMetrics();
@@ -169,7 +169,7 @@ public class PhotoSortrView extends View implements MultiTouchController.MultiTo
          // Keeps a 100-pixel margin. With maxSize 1080, dx falls between 100 and 980.
          float dx = (float) (Math.random() * (maxSize - 200.0F)) + 100.0F;
          float dy = (float) (Math.random() * (minSize - 200.0F)) + 100.0F;
-         sprites.get(i).j(context, dx, dy);
+         sprites.get(i).place(context, dx, dy);
       }
    }
 
@@ -185,7 +185,7 @@ public class PhotoSortrView extends View implements MultiTouchController.MultiTo
    public void clearSprites() {
       int n = sprites.size();
       for (int i = 0; i < n; ++i) {
-         sprites.get(i).n();
+         sprites.get(i).release();
       }
       sprites.clear();
    }
@@ -201,7 +201,7 @@ public class PhotoSortrView extends View implements MultiTouchController.MultiTo
 
       int n = sprites.size();
       for (int i = 0; i < n; ++i) {
-         sprites.get(i).b(canvas);
+         sprites.get(i).draw(canvas);
       }
 
       if (drawOverlay)
@@ -235,7 +235,7 @@ public class PhotoSortrView extends View implements MultiTouchController.MultiTo
          currentIndex = 0;
       // The shared CollageActivity detector sees every event before this view's own detector.
       CollageActivity.gestureDetector.onTouchEvent(event);
-      selectedSprite = sprites.isEmpty() ? null : (js8) sprites.get(currentIndex);
+      selectedSprite = sprites.isEmpty() ? null : (ImageSprite) sprites.get(currentIndex);
       return gestureDetector.onTouchEvent(event);
    }
 

@@ -57,8 +57,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import unnamed.GalleryItem;
-import unnamed.js8;
-import unnamed.ls8;
+import unnamed.ImageSprite;
+import unnamed.CollageSprite;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -227,8 +227,8 @@ public class CollageTest {
     public void create_laysImagesOutAsSprites() {
         CollageActivity collage = createCollage();
         assertEquals(2, PhotoSortrView.sprites.size());
-        assertEquals(60, ((js8) PhotoSortrView.sprites.get(0)).getBitmap().getWidth());
-        assertEquals(60, ((js8) PhotoSortrView.sprites.get(1)).getBitmap().getHeight());
+        assertEquals(60, ((ImageSprite) PhotoSortrView.sprites.get(0)).getBitmap().getWidth());
+        assertEquals(60, ((ImageSprite) PhotoSortrView.sprites.get(1)).getBitmap().getHeight());
         assertSame(collage.collageView.getParent(), collage.findViewById(R.id.coll_images));
     }
 
@@ -255,36 +255,36 @@ public class CollageTest {
     public void arrange_dragScaleRotateAndTouchedSpriteOnTop() {
         CollageActivity collage = createCollage();
         View view = collage.collageView;
-        ls8 first = PhotoSortrView.sprites.get(0), second = PhotoSortrView.sprites.get(1);
-        first.j(collage, 80, 100);
-        second.j(collage, 240, 350);
-        float scale = first.h();
+        CollageSprite first = PhotoSortrView.sprites.get(0), second = PhotoSortrView.sprites.get(1);
+        first.place(collage, 80, 100);
+        second.place(collage, 240, 350);
+        float scale = first.getScaleX();
 
         touch(view, MotionEvent.ACTION_DOWN, 80, 100);
         assertSame("the touched sprite comes to the top", first, PhotoSortrView.sprites.get(1));
         touch(view, MotionEvent.ACTION_MOVE, 130, 130);
         touch(view, MotionEvent.ACTION_UP, 130, 130);
-        assertEquals(130, first.d(), 0.01);
-        assertEquals(130, first.e(), 0.01);
+        assertEquals(130, first.getCenterX(), 0.01);
+        assertEquals(130, first.getCenterY(), 0.01);
 
         // Two fingers 40 px apart across the sprite's centre turn a quarter and spread to 80 px.
         touch(view, MotionEvent.ACTION_DOWN, 110, 130);
         touch(view, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 110, 130, 150, 130);
         touch(view, MotionEvent.ACTION_MOVE, 130, 90, 130, 170);
-        assertEquals(Math.PI / 2, first.c(), 0.01);
-        assertEquals(2 * scale, first.h(), 0.01);
-        assertEquals(2 * scale, first.i(), 0.01);
-        assertEquals(130, first.d(), 0.01);
-        assertEquals(130, first.e(), 0.01);
-        assertTrue(first.a(130, 130 + 0.9f * first.width * first.h() / 2));
+        assertEquals(Math.PI / 2, first.getAngle(), 0.01);
+        assertEquals(2 * scale, first.getScaleX(), 0.01);
+        assertEquals(2 * scale, first.getScaleY(), 0.01);
+        assertEquals(130, first.getCenterX(), 0.01);
+        assertEquals(130, first.getCenterY(), 0.01);
+        assertTrue(first.contains(130, 130 + 0.9f * first.width * first.getScaleX() / 2));
     }
 
     @Test
     public void edit_doubleTapEditsSpriteInPhotoEditor() {
         CollageActivity collage = createCollage();
-        js8 red = (js8) PhotoSortrView.sprites.get(0);
-        red.j(collage, 150, 200);
-        PhotoSortrView.sprites.get(1).j(collage, 60, 400);
+        ImageSprite red = (ImageSprite) PhotoSortrView.sprites.get(0);
+        red.place(collage, 150, 200);
+        PhotoSortrView.sprites.get(1).place(collage, 60, 400);
         long t = SystemClock.uptimeMillis();
         touchAt(collage.collageView, t, MotionEvent.ACTION_DOWN, 150, 200);
         touchAt(collage.collageView, t + 50, MotionEvent.ACTION_UP, 150, 200);
@@ -345,8 +345,8 @@ public class CollageTest {
     public void save_capturesCollageOpensPhotoshareWithInterstitial() throws Exception {
         CollageActivity collage = createCollage();
         assertNotNull("the interstitial has loaded", collage.interstitialAd);
-        PhotoSortrView.sprites.get(0).j(collage, 80, 100);
-        PhotoSortrView.sprites.get(1).j(collage, 240, 350);
+        PhotoSortrView.sprites.get(0).place(collage, 80, 100);
+        PhotoSortrView.sprites.get(1).place(collage, 240, 350);
         click(collage, "2");
         Intent share = shadowOf(collage).getNextStartedActivityForResult().intent;
         assertEquals(Photoshare.class.getName(), share.getComponent().getClassName());

@@ -12,10 +12,10 @@ import org.metalev.multitouch.controller.MultiTouchController;
  * An image sprite of the collage. Its drawable may be swapped (an edited image); the sprite takes
  * the new size when it is placed again.
  */
-public class js8 extends ls8 {
+public class ImageSprite extends CollageSprite {
     public BitmapDrawable drawable;
 
-    public js8(BitmapDrawable drawable, Resources res) {
+    public ImageSprite(BitmapDrawable drawable, Resources res) {
         this.drawable = drawable;
         width = drawable.getIntrinsicWidth();
         height = drawable.getIntrinsicHeight();
@@ -26,14 +26,14 @@ public class js8 extends ls8 {
     }
 
     @Override
-    public void j(Context context, float x, float y) {
+    public void place(Context context, float x, float y) {
         width = drawable.getIntrinsicWidth();
         height = drawable.getIntrinsicHeight();
-        super.j(context, x, y);
+        super.place(context, x, y);
     }
 
     /** Takes the centre, scale and angle that a gesture gives; true as the sprite has moved. */
-    public boolean l(MultiTouchController.PositionAndScale pos) {
+    public boolean setPositionAndScale(MultiTouchController.PositionAndScale pos) {
         centerX = pos.getXOff();
         centerY = pos.getYOff();
         scaleX = pos.getScaleX();
@@ -51,7 +51,7 @@ public class js8 extends ls8 {
     }
 
     @Override
-    public void n() {
+    public void release() {
         drawable = null;
     }
 }
