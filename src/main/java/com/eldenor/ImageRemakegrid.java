@@ -15,7 +15,6 @@ import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Rect;
-import android.graphics.RectF;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
@@ -63,7 +62,7 @@ import unnamed.StringIds;
 
 /**
  * Activity that edits the image given as the intent's data Uri. currentBitmap is the committed
- * image. effectBitmap (border) and transformBitmap (orientation) are working copies: apply copies
+ * image. borderPreview and transformBitmap (orientation) are working copies: apply copies
  * them into currentBitmap, and back discards them. onClick dispatches on view ids that
  * setupToolbar assigns.
  */
@@ -82,11 +81,11 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 	public CropImageView cropView;
 	public GPUImageFilter currentFilter;
 	public Uri imageUri = null;
-	public EffectLoader.EffectAdjuster filterListener;
+	public EffectLoader.EffectAdjuster filterAdjuster;
 	public RelativeLayout galleryLayout;
 	public SeekBar seekBar;
-	public Boolean panelFlag = true;
-	public Bitmap effectBitmap = null;
+	public Boolean exitEnabled = true;
+	public Bitmap borderPreview = null;
 	public Bitmap transformBitmap = null;
 	/**
 	 * Static, so the value is shared by every instance of this activity. -1 means nothing is
@@ -96,7 +95,7 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 	public String savedPath;
 	public Boolean userEdited = false;
 	/**
-	 * Frame inset in pixels on each side, for roundBitmapCorners.
+	 * Frame inset in pixels on each side, for drawBorder.
 	 */
 	public int borderWidth = 8;
 	public int borderColor = Color.parseColor("#ffffff");
@@ -112,11 +111,11 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 	public Context context;
 	public int screenWidth;
 
-	public void onEditorReady() {
+	public void onColorPickerSelected() {
 	}
 
 	public static void showPanelFor(ImageRemakegrid imageRemakegrid, int index) {
-		imageRemakegrid.onToolSelected(index);
+		imageRemakegrid.selectBorderOption(index);
 	}
 
 	/**
@@ -374,7 +373,7 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 			thumb.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
 					userEdited = true;
-					new EffectTask(thumb.getId()).execute(new Void[0]);
+					new EffectTask(thumb.getId()).execute();
 
 					// these effects have no adjustable strength
 					if ((thumb.getId() == 0) || (thumb.getId() == 14)
@@ -532,7 +531,7 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 
 	/**
 	 * Button id 0 is the color picker and id 1 is the width control. Both go through
-	 * onToolSelected: 0 calls the empty onEditorReady, and 1 shows the width bar.
+	 * selectBorderOption: 0 calls the empty onColorPickerSelected, and 1 shows the width bar.
 	 */
 	public final void setupBorderButtons() {
 		int iconResIds[] = new int[2];
@@ -695,7 +694,7 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 		}
 		this.currentFilter = f;
 		this.imageEditor.setFilter(this.currentFilter);
-		this.filterListener = new EffectLoader.EffectAdjuster(
+		this.filterAdjuster = new EffectLoader.EffectAdjuster(
 				this.currentFilter);
 	}
 
@@ -815,8 +814,8 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 	 * A second width tap does nothing while the bar is visible. The bar range 0..50 maps to widths
 	 * 2..52 in onProgressChanged.
 	 */
-	public final void onToolSelected(int i) {
-		switch (i) {
+	public final void selectBorderOption(int id) {
+		switch (id) {
 		case 1:
 			if (this.seekBarLayout.getVisibility() == View.VISIBLE)
 				return;
@@ -827,7 +826,7 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 			return;
 
 		case 0:
-			onEditorReady();
+			onColorPickerSelected();
 		}
 	}
 
@@ -837,7 +836,7 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 	public void showExitDialog(String exitText) {
 
 		final Dialog dialog = new Dialog(this);
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dialog.setContentView(R.layout.pic_reset_dialog);
 		TextView txtview = (TextView) dialog.findViewById(R.id.pic_reset_txt);
 		txtview.setText(exitText);
@@ -867,11 +866,11 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 	}
 
 	/**
-	 * i == 1 is the first load and builds the toolbar; the reset dialog passes 2 so that the
+	 * loadMode 1 is the first load and builds the toolbar; the reset dialog passes 2 so that the
 	 * buttons are not added twice. A null decode shows a toast and closes the activity. The image
 	 * is decoded at full size.
 	 */
-	public void loadImage(Uri uri, int i) {
+	public void loadImage(Uri uri, int loadMode) {
 		try {
 			ParcelFileDescriptor fileDescriptor = getContentResolver()
 					.openFileDescriptor(uri, "r");
@@ -886,7 +885,7 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 		if (this.currentBitmap != null) {
 			this.imageView.setImageBitmap(this.currentBitmap);
 			this.imageEditor.setImage(this.currentBitmap);
-			if (i == 1) {
+			if (loadMode == 1) {
 				this.galleryLayout.setVisibility(View.VISIBLE);
 				setupToolbar();
 			}
@@ -902,38 +901,38 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 	 * Ids 1..8 come from setupToolbar; the done and apply layouts use their resource ids.
 	 */
 	public void onClick(View view) {
-		int i = view.getId();
-		if (i == 1) // effects button clicked.
+		int buttonId = view.getId();
+		if (buttonId == 1) // effects button clicked.
 		{
 			this.userEdited = false;
 			hideAllPanels();
 			selectedOverlayRes = -1;
-			this.panelFlag = false;
+			this.exitEnabled = false;
 			swapPanels(this.toolbarLayout, this.effectGallery);
 			switchPanelWithTitle(this.applyLayout, this.doneLayout, 1);
 			// The effects strength bar is 0..100; the border width bar is 0..50.
 			seekBar.setMax(100);
 		}
 
-		if (i == 4) // frames button clicked.
+		if (buttonId == 4) // frames button clicked.
 		{
 			this.userEdited = false;
 			hideAllPanels();
 			selectedOverlayRes = -1;
-			this.panelFlag = false;
+			this.exitEnabled = false;
 			swapPanels(this.toolbarLayout, this.frameGallery);
 			switchPanelWithTitle(this.applyLayout, this.doneLayout, 4);
 		}
 
-		if (i == 6) // reset button clicked.
+		if (buttonId == 6) // reset button clicked.
 		{
 			this.userEdited = false;
 			hideAllPanels();
 			showResetDialog("You are loosing your edited image.Do you want to reset?");
-			this.panelFlag = true;
+			this.exitEnabled = true;
 		}
 
-		if (i == 2) // Crop Button clicked.
+		if (buttonId == 2) // Crop Button clicked.
 		{
 			this.userEdited = false;
 			// Refuses to crop below 21 px on either side; this also covers a null image.
@@ -963,7 +962,7 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 				if (this.orientationGallery.getVisibility() == View.VISIBLE) {
 					this.orientationGallery.setVisibility(View.GONE);
 				}
-				this.panelFlag = false;
+				this.exitEnabled = false;
 				this.imageView.setVisibility(View.GONE);
 				// The crop view receives currentBitmap itself; apply stores a copy of the cropped
 				// result.
@@ -975,20 +974,20 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 			}
 		}
 
-		if (i == 7) // Border Button clicked.
+		if (buttonId == 7) // Border Button clicked.
 		{
 			this.userEdited = false;
 			hideAllPanels();
-			this.panelFlag = false;
+			this.exitEnabled = false;
 			swapPanels(this.toolbarLayout, this.borderGallery);
 			switchPanelWithTitle(this.applyLayout, this.doneLayout, 7);
-			Bitmap oldBorderBitmap = effectBitmap;
+			Bitmap oldBorderBitmap = borderPreview;
 			// The preview uses the current borderWidth and borderColor. The previous preview is
 			// recycled after the view shows the new one.
 			if (this.currentBitmap != null) {
-				this.effectBitmap = roundBitmapCorners(this.currentBitmap,
+				this.borderPreview = drawBorder(this.currentBitmap,
 						this.borderWidth, this.borderColor);
-				this.imageView.setImageBitmap(effectBitmap);
+				this.imageView.setImageBitmap(borderPreview);
 			}
 
 			if ((oldBorderBitmap != null) && (!oldBorderBitmap.isRecycled())) {
@@ -1001,7 +1000,7 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 
 		// Result code 9 returns the saved image's Uri. On API 29 and up the image goes to
 		// MediaStore, otherwise to a file. If that file does not exist, the activity stays open.
-		if (i == R.id.pic_done_layout) {
+		if (buttonId == R.id.pic_done_layout) {
 
 			this.userEdited = false;
 			if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
@@ -1030,7 +1029,7 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 			
 		}
 
-		if (i == 8) // orientation button
+		if (buttonId == 8) // orientation button
 														// clicked.
 		{
 			this.userEdited = false;
@@ -1041,13 +1040,13 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 				this.transformBitmap = this.currentBitmap.copy(
 						Bitmap.Config.ARGB_8888, true);
 
-				this.panelFlag = false;
+				this.exitEnabled = false;
 				swapPanels(this.toolbarLayout, this.orientationGallery);
 				switchPanelWithTitle(this.applyLayout, this.doneLayout, 8);
 			}
 		}
 
-		if (i == R.id.pic_apply_layout) // applybutton click
+		if (buttonId == R.id.pic_apply_layout) // applybutton click
 														// listener
 		{
 			// Each open panel is committed in turn. The crop result is copied into currentBitmap
@@ -1095,9 +1094,9 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 				this.borderGallery.setVisibility(View.GONE);
 				this.seekBarLayout.setVisibility(View.GONE);
 				try {
-					Bitmap borderBitmap = effectBitmap;
+					Bitmap borderBitmap = borderPreview;
 					if (borderBitmap != null) {
-						// Copied before effectBitmap is recycled below, because currentBitmap must
+						// Copied before borderPreview is recycled below, because currentBitmap must
 						// outlive it.
 						this.currentBitmap = borderBitmap.copy(Bitmap.Config.ARGB_8888,
 								true);
@@ -1108,12 +1107,12 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 				} catch (OutOfMemoryError oom) {
 				} catch (Exception e) {
 				}
-				if ((this.effectBitmap == null)
-						|| (this.effectBitmap.isRecycled()))
+				if ((this.borderPreview == null)
+						|| (this.borderPreview.isRecycled()))
 					;
 				else {
-					this.effectBitmap.recycle();
-					this.effectBitmap = null;
+					this.borderPreview.recycle();
+					this.borderPreview = null;
 					System.gc();
 				}
 
@@ -1165,23 +1164,23 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 			switchPanelWithTitle(this.doneLayout, this.applyLayout, 9);
 			this.toolbarLayout.startAnimation(this.hideUpAnim);
 			this.toolbarLayout.setVisibility(View.VISIBLE);
-			this.panelFlag = true;
+			this.exitEnabled = true;
 		}
-		if (i == 3) // vintage button click
+		if (buttonId == 3) // vintage button click
 														// listener
 		{
 			hideAllPanels();
 			selectedOverlayRes = -1;
-			this.panelFlag = false;
+			this.exitEnabled = false;
 			swapPanels(this.toolbarLayout, this.vintageGallery);
 			switchPanelWithTitle(this.applyLayout, this.doneLayout, 3);
 		}
-		if (i == 5) // overlay button click
+		if (buttonId == 5) // overlay button click
 														// listener.
 		{
 			hideAllPanels();
 			selectedOverlayRes = -1;
-			this.panelFlag = false;
+			this.exitEnabled = false;
 			swapPanels(this.toolbarLayout, this.overlayGallery);
 			switchPanelWithTitle(this.applyLayout, this.doneLayout, 5);
 		}
@@ -1192,8 +1191,7 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 		super.onCreate(bundle);
 		setContentView(R.layout.picremake_main);
 		this.context = this;
-		// "activity" is the value of Context.ACTIVITY_SERVICE.
-		ActivityManager activityManager = (ActivityManager) getSystemService("activity");
+		ActivityManager activityManager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
 		ConfigurationInfo configurationInfo = activityManager
 				.getDeviceConfigurationInfo();
 		// 0x20000 is OpenGL ES 2.0
@@ -1320,10 +1318,10 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 				System.gc();
 			}
 		}
-		if (this.effectBitmap != null) {
-			if (!this.effectBitmap.isRecycled()) {
-				this.effectBitmap.recycle();
-				this.effectBitmap = null;
+		if (this.borderPreview != null) {
+			if (!this.borderPreview.isRecycled()) {
+				this.borderPreview.recycle();
+				this.borderPreview = null;
 				System.gc();
 			}
 		}
@@ -1350,14 +1348,14 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 	}
 
 	/**
-	 * Code 4 is KeyEvent.KEYCODE_BACK. With a panel open, back discards the working copies, shows
-	 * currentBitmap again and returns to the toolbar. With no panel open and panelFlag set, it
+	 * With a panel open, back discards the working copies, shows
+	 * currentBitmap again and returns to the toolbar. With no panel open and exitEnabled set, it
 	 * shows the exit dialog and consumes the key. Back skips super, which would track the key and
 	 * close the activity on key-up.
 	 */
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		if (keyCode != 4) super.onKeyDown(keyCode, event);
-		if (keyCode == 4) {
+		if (keyCode != KeyEvent.KEYCODE_BACK) super.onKeyDown(keyCode, event);
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			if (this.cropGallery.getVisibility() == View.VISIBLE
 					|| this.effectGallery.getVisibility() == View.VISIBLE
 					|| this.vintageGallery.getVisibility() == View.VISIBLE
@@ -1366,7 +1364,7 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 					|| this.borderGallery.getVisibility() == View.VISIBLE
 					|| this.orientationGallery.getVisibility() == View.VISIBLE) {
 				this.titleText.setText("EDITOR");
-				this.panelFlag = true;
+				this.exitEnabled = true;
 				this.toolbarLayout.setVisibility(View.VISIBLE);
 				this.toolbarLayout.startAnimation(this.hideUpAnim);
 				this.switchPanelWithTitle(this.doneLayout, this.applyLayout, 9);
@@ -1406,18 +1404,18 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 				if (this.borderGallery.getVisibility() == View.VISIBLE) {
 					this.seekBarLayout.setVisibility(View.GONE);
 					this.borderGallery.setVisibility(View.GONE);
-					if ((this.effectBitmap == null)
-							|| (this.effectBitmap.isRecycled()))
+					if ((this.borderPreview == null)
+							|| (this.borderPreview.isRecycled()))
 						;
 					else {
-						this.effectBitmap.recycle();
-						this.effectBitmap = null;
+						this.borderPreview.recycle();
+						this.borderPreview = null;
 						System.gc();
 					}
 
 				}
 			} else {
-				if (this.panelFlag) {
+				if (this.exitEnabled) {
 					showExitDialog(getString(StringIds.pic_exit_txt));
 					this.imageEditor.setImage(this.currentBitmap);
 					return true;
@@ -1443,15 +1441,15 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 		if (this.borderGallery.getVisibility() == View.VISIBLE) {
 			this.borderWidth = (2 + progress);
 		} else {
-			if (this.filterListener != null)
-				this.filterListener.adjust(progress);
+			if (this.filterAdjuster != null)
+				this.filterAdjuster.adjust(progress);
 			this.imageEditor.requestRender();
 		}
 	}
 
 	public void onRestoreInstanceState(Bundle bundle) {
 		super.onRestoreInstanceState(bundle);
-		this.imageUri = ((Uri) bundle.getParcelable("image_uri"));
+		this.imageUri = bundle.getParcelable("image_uri");
 	}
 
 	public void onResume() {
@@ -1472,13 +1470,13 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 
 	/**
 	 * The border is rebuilt from currentBitmap each time, not from the previous preview, so
-	 * borders never stack. The old preview is recycled only after effectBitmap points at the new
+	 * borders never stack. The old preview is recycled only after borderPreview points at the new
 	 * one.
 	 */
 	public void onStopTrackingTouch(SeekBar bar) {
 		if (this.borderGallery.getVisibility() == View.VISIBLE) { // Border Part
-			Bitmap bitmap = this.effectBitmap;
-			this.effectBitmap = roundBitmapCorners(this.currentBitmap,
+			Bitmap bitmap = this.borderPreview;
+			this.borderPreview = drawBorder(this.currentBitmap,
 					this.borderWidth, this.borderColor);
 			if ((bitmap == null) || (bitmap.isRecycled()))
 				;
@@ -1486,7 +1484,7 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 				bitmap.recycle();
 				System.gc();
 			}
-			this.imageView.setImageBitmap(this.effectBitmap);
+			this.imageView.setImageBitmap(this.borderPreview);
 		} else if (this.effectGallery.getVisibility() == View.VISIBLE) {
 			try {
 				Bitmap edited = this.imageEditor
@@ -1672,7 +1670,7 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 	public void showResetDialog(String exitText) {
 
 		final Dialog dialog = new Dialog(this);
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dialog.setContentView(R.layout.pic_reset_dialog);
 		TextView txtview = (TextView) dialog.findViewById(R.id.pic_reset_txt);
 		txtview.setText(exitText);
@@ -1748,10 +1746,10 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 	}
 
 	/**
-	 * Runs animateFlipVertical, which mirrors with type 2 (left to right).
+	 * Runs animateFlipHorizontal, which mirrors with type 2 (left to right).
 	 */
 	public static void flipHorizontal(ImageRemakegrid imageRemakegrid) {
-		imageRemakegrid.animateFlipVertical();
+		imageRemakegrid.animateFlipHorizontal();
 	}
 
 	/**
@@ -1762,16 +1760,14 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 		Matrix matrix = new Matrix();
 		if (type == 1) {
 			matrix.preScale(1.0F, -1.0F);
-			Bitmap mirrored = Bitmap.createBitmap(source, 0, 0,
+			return Bitmap.createBitmap(source, 0, 0,
 					source.getWidth(), source.getHeight(),
 					matrix, true);
-			return mirrored;
 		} else if (type == 2) {
 			matrix.preScale(-1.0F, 1.0F);
-			Bitmap mirrored = Bitmap.createBitmap(source, 0, 0,
+			return Bitmap.createBitmap(source, 0, 0,
 					source.getWidth(), source.getHeight(),
 					matrix, true);
-			return mirrored;
 		}
 		return null;
 
@@ -1780,15 +1776,15 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 	/**
 	 * Mirrors transformBitmap, the orientation working copy; currentBitmap changes only on apply.
 	 */
-	public final void animateFlipHorizontal() {
+	public final void animateFlipVertical() {
 		View firstImage = findViewById(R.id.Firstimage);
 
-		View view1 = findViewById(R.id.iv_imagemaker);
-		FlipAnimation rotation = new FlipAnimation(view1, view1);
+		View secondImage = findViewById(R.id.iv_imagemaker);
+		FlipAnimation flipAnimation = new FlipAnimation(secondImage, secondImage);
 
 		// Run the animation
-		firstImage.startAnimation(rotation);
-		rotation.setAnimationListener(new Animation.AnimationListener() {
+		firstImage.startAnimation(flipAnimation);
+		flipAnimation.setAnimationListener(new Animation.AnimationListener() {
 			public void onAnimationEnd(Animation animation) {
 				imageView.setImageBitmap(transformBitmap);
 			}
@@ -1806,22 +1802,22 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 	}
 
 	/**
-	 * Runs animateFlipHorizontal, which mirrors with type 1 (top to bottom).
+	 * Runs animateFlipVertical, which mirrors with type 1 (top to bottom).
 	 */
 	public static void flipVertical(ImageRemakegrid imageRemakegrid) {
-		imageRemakegrid.animateFlipHorizontal();
+		imageRemakegrid.animateFlipVertical();
 	}
 
-	public final void animateFlipVertical() {
+	public final void animateFlipHorizontal() {
 		View firstImage = findViewById(R.id.Firstimage);
 
-		View view1 = findViewById(R.id.iv_imagemaker);
-		HorizontalFlipAnimation rotation = new HorizontalFlipAnimation(view1,
-				view1);
+		View secondImage = findViewById(R.id.iv_imagemaker);
+		HorizontalFlipAnimation flipAnimation = new HorizontalFlipAnimation(secondImage,
+				secondImage);
 
 		// Run the animation
-		firstImage.startAnimation(rotation);
-		rotation.setAnimationListener(new Animation.AnimationListener() {
+		firstImage.startAnimation(flipAnimation);
+		flipAnimation.setAnimationListener(new Animation.AnimationListener() {
 			public void onAnimationEnd(Animation animation) {
 				imageView.setImageBitmap(transformBitmap);
 			}
@@ -1843,7 +1839,7 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 	 * from (8,8) to (792,592) and painting the outer 8 px in color. The kept area shrinks by
 	 * 2*width in each dimension.
 	 */
-	public Bitmap roundBitmapCorners(Bitmap source, int width,
+	public Bitmap drawBorder(Bitmap source, int width,
 			int color) {
 		Bitmap result = Bitmap.createBitmap(source.getWidth(),
 				source.getHeight(), Bitmap.Config.ARGB_8888);
@@ -1851,7 +1847,6 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 		Paint paint = new Paint();
 		Rect innerRect = new Rect(width, width, source.getWidth()
 				- width, source.getHeight() - width);
-		new RectF(innerRect);
 		paint.setAntiAlias(true);
 		canvas.drawColor(color);
 		canvas.drawBitmap(source, innerRect, innerRect, paint);
