@@ -14,7 +14,6 @@ import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Rect;
-import android.graphics.RectF;
 import android.graphics.drawable.ColorDrawable;
 import android.media.ExifInterface;
 import android.media.MediaScannerConnection;
@@ -222,12 +221,12 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 	 * 
 	 * @param path
 	 *            absolute path of image
-	 * @param _rotation
+	 * @param degrees
 	 *            rotation to apply after scaling
 	 * @category decodes scaled Bitmap from Image.
 	 */
 	@SuppressWarnings("deprecation")
-	public final Bitmap getScaledBitmap(String path, float _rotation) {
+	public final Bitmap getScaledBitmap(String path, float degrees) {
 		try {
             
 			// Decodes in two passes: a header-only pass for the source size, then a subsampled
@@ -301,13 +300,13 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 			// Scaling is applied before rotation, so a 90 or 270 degree image ends with its target
 			// sides swapped. Example: 4000x3000 at 90 degrees becomes 1000x750, then 750x1000.
 			m.postScale(scaleX, scaleY);
-			m.postRotate(_rotation);
+			m.postRotate(degrees);
 			// createBitmap may hand back its input, so the copy is what guarantees a mutable
 			// ARGB_8888 result.
 			return Bitmap.createBitmap(scaledBitmap, 0, 0,
 					scaledBitmap.getWidth(), scaledBitmap.getHeight(), m, true)
 					.copy(Bitmap.Config.ARGB_8888, true);
-		} catch (Exception e24) {
+		} catch (Exception e) {
 
         }
 
@@ -335,14 +334,13 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 		Canvas canvas = new Canvas(mutableBitmap);
 		Paint paint = new Paint();
 		// build rectangle
-		Rect blackRect = new Rect(BorderWidth, BorderWidth, image.getWidth()
+		Rect innerRect = new Rect(BorderWidth, BorderWidth, image.getWidth()
 				- BorderWidth, image.getHeight() - BorderWidth);
-		new RectF(blackRect);
 		paint.setAntiAlias(true);
 		// fill the whole bitmap with the border color
 		canvas.drawColor(BorderColor);
 		// now draw the inner part of the original image on top of the background
-		canvas.drawBitmap(image, blackRect, blackRect, paint);
+		canvas.drawBitmap(image, innerRect, innerRect, paint);
 
 		return mutableBitmap;
 	}
@@ -486,7 +484,7 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 		Uri saveToMediaStoreOutputUri = null;
 		
 		try {
-			if(Build.VERSION.SDK_INT>=29) {
+			if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.Q) {
 				ContentResolver resolver = getContentResolver();
 				ContentValues contentValues = new ContentValues();				
 				// The display name is a fixed string, so every save uses the same name in
@@ -642,7 +640,7 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 				
 				// From API 11 the effect loads in an EffectTask and its preview is drawn in
 				// onPostExecute. Older versions load and preview on the UI thread.
-				if(sdkVersion >= 11){
+				if(sdkVersion >= Build.VERSION_CODES.HONEYCOMB){
 					new EffectTask(thumb.getId()).execute();
 				} else {
 					applyEffectAndPreview(thumb.getId());
@@ -1029,7 +1027,7 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 
     public void showExitDialog(String message) {
         final Dialog dialog = new Dialog(this);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.pic_reset_dialog);
 
         TextView prompt = dialog.findViewById(R.id.pic_reset_txt);
@@ -1062,15 +1060,14 @@ public class ImageRemake extends Activity implements View.OnClickListener,
         dialog.show();
     }
 
-	public void loadImage(String path, boolean useAndroidLayers){
+	public void loadImage(String path, boolean buildToolbar){
         // Order matters: the EXIF rotation and the target size are worked out before decoding,
         // because getScaledBitmap reads both. A null path or a failed decode shows a message and
         // finishes the activity.
         this.imagePath = path;
         // Get the dimensions of the image
         if(this.imagePath != null){
-            float __rotation = getEXIFrotationDegrees(imagePath);
-            rotation = __rotation;
+            rotation = getEXIFrotationDegrees(imagePath);
             calcScaledSize(this.imagePath, maxSize);
             Bitmap image = getScaledBitmap(this.imagePath, rotation);
             currentBitmap = image;
@@ -1081,7 +1078,7 @@ public class ImageRemake extends Activity implements View.OnClickListener,
                 galleryLayout.setVisibility(View.VISIBLE);
                 // Reset passes false, so the toolbar and its galleries are not built a second
                 // time.
-                if (useAndroidLayers) {
+                if (buildToolbar) {
                     setupToolButtons();
                 }
             } else {
@@ -1199,13 +1196,13 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 			// On API 29 and above the image is stored through MediaStore, and the activity
 			// finishes even when that returned null. Below 29 it writes a file and finishes only
 			// when that file exists. The caller receives result code 9 with the image Uri as data.
-			if (Build.VERSION.SDK_INT >= 29) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 				outputUri = saveToMediaStore(currentBitmap);			
 				// on success do finishing stuff and finish
                 
-				Intent in1 = new Intent();
-				in1.setData(outputUri);
-				setResult(9, in1);
+				Intent resultIntent = new Intent();
+				resultIntent.setData(outputUri);
+				setResult(9, resultIntent);
 				finish();	
 			}else {
 				String filename = "1334335678";
@@ -1218,9 +1215,9 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 						outputUri = Uri.fromFile(photo);
 						// on success do finishing stuff and finish
 						
-						Intent in1 = new Intent();
-						in1.setData(outputUri);
-						setResult(9, in1);
+						Intent resultIntent = new Intent();
+						resultIntent.setData(outputUri);
+						setResult(9, resultIntent);
 						finish();
 					}
 				}
@@ -1245,12 +1242,12 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 			// mutable bitmap and then recycles the crop output. A failed crop keeps the previous
 			// currentBitmap.
 			if(cropGallery.getVisibility()==View.VISIBLE){
-				Bitmap _cropedImage = null;
+				Bitmap croppedImage = null;
 				try {				
-					_cropedImage = cropView.getCroppedImage();
-					if (_cropedImage != null) {
+					croppedImage = cropView.getCroppedImage();
+					if (croppedImage != null) {
 						
-						currentBitmap = _cropedImage.copy(
+						currentBitmap = croppedImage.copy(
 								Bitmap.Config.ARGB_8888, true);
 					}
 					
@@ -1277,8 +1274,8 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 					imageProcessor.setImage(currentBitmap);
 				}
 			
-				if (_cropedImage != null && !_cropedImage.isRecycled()) {					
-					_cropedImage.recycle();
+				if (croppedImage != null && !croppedImage.isRecycled()) {					
+					croppedImage.recycle();
 					System.gc();
 				}
 	
@@ -1814,11 +1811,11 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 		// custom dialog
 		final Dialog dialog = new Dialog(this);
 
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dialog.setContentView(R.layout.pic_reset_dialog);
 		
-		TextView getText = (TextView) dialog.findViewById(R.id.pic_reset_txt);
-		getText.setText(message);
+		TextView prompt = dialog.findViewById(R.id.pic_reset_txt);
+		prompt.setText(message);
 
 		TextView dialogYesButton = (TextView) dialog
 				.findViewById(R.id.pic_dialog_yes);
@@ -1855,8 +1852,8 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 
 		public Bitmap effectBitmap = null;
 		public int effectId;
-		public EffectTask(int _id){
-			this.effectId = _id;
+		public EffectTask(int effectId){
+			this.effectId = effectId;
 		}
 		@Override
 		public void onPreExecute() {
@@ -2109,7 +2106,7 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 								borderPreview = drawRectOnBitmap(currentBitmap, borderWidth, color);
 								imageView.setImageBitmap(borderPreview);
 							}							
-						} catch (Exception e6) {
+						} catch (Exception e) {
 							Toast.makeText(getApplicationContext(),
 									"Image not Supported", Toast.LENGTH_SHORT)
 									.show();
