@@ -520,7 +520,7 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 		String[] ratioNames = new String[]{"custom", "1:1", "2:1", "1:2", "3:2", "2:3", "4:3", "4:5", "5:6", "5:7", "9:16", "16:9"};
 		for(int i = 0; i < 12; i++){		
 		View cropItem = getLayoutInflater().inflate(R.layout.pic_crop_layout, null);
-		final Button cropBtn = (Button) cropItem.findViewById(R.id.crop_btn);
+		final Button cropBtn = cropItem.findViewById(R.id.crop_btn);
 		cropBtn.setId(i);
 		
 		LinearLayout.LayoutParams cropParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -618,8 +618,8 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 				"Invert", "Pixel", "3*3", "Sobel", "Group"};
 		for(int i = 0; i < effectBitmaps.size(); i++){		
 		View effectView = getLayoutInflater().inflate(R.layout.pic_effect_layout, null);
-		final ImageView thumb = (ImageView)effectView.findViewById(R.id.image);
-		final TextView txt = (TextView)effectView.findViewById(R.id.txt_view);
+		final ImageView thumb = effectView.findViewById(R.id.image);
+		final TextView txt = effectView.findViewById(R.id.txt_view);
 		thumb.setId(i);
 		
 		LinearLayout.LayoutParams effectParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -726,7 +726,7 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 		
 		for(int i = 0; i < size; i++){		
 		View overlayView = getLayoutInflater().inflate(R.layout.pic_overlay_layout, null);
-		final ImageView overlayImg = (ImageView)overlayView.findViewById(R.id.overlay_img);
+		final ImageView overlayImg = overlayView.findViewById(R.id.overlay_img);
 		
 		overlayImg.setId(i);
 		overlayImg.setImageResource(smalls[i]);
@@ -814,7 +814,7 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 		
 		for(int i = 0; i < size; i++){		
 		View overlayView = getLayoutInflater().inflate(R.layout.pic_lookup_layout, null);
-		final ImageView lookupImg = (ImageView)overlayView.findViewById(R.id.lookup_img);
+		final ImageView lookupImg = overlayView.findViewById(R.id.lookup_img);
 		
 		lookupImg.setId(i);
 		lookupImg.setImageResource(smallsvintage[i]);
@@ -867,7 +867,7 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 		
 		for(int i = 0; i < size; i++){		
 		View borderView = getLayoutInflater().inflate(R.layout.pic_border_layout, null);
-		final ImageButton borderBtn = (ImageButton)borderView.findViewById(R.id.border_img);
+		final ImageButton borderBtn = borderView.findViewById(R.id.border_img);
 		
 		borderBtn.setId(i);
 		borderBtn.setImageResource(borders[i]);
@@ -894,10 +894,10 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 		// All four actions work on orientationBitmap, the copy made when the tool opened.
 		// currentBitmap changes only on apply.
 		View orientationView = getLayoutInflater().inflate(R.layout.pic_orientation_layout, null);
-		ImageButton x_flip = (ImageButton) orientationView.findViewById(R.id.flip_x);
-		ImageButton y_flip = (ImageButton) orientationView.findViewById(R.id.flip_y);
-		ImageButton rot_left = (ImageButton) orientationView.findViewById(R.id.rotate_left);
-		ImageButton rot_right = (ImageButton) orientationView.findViewById(R.id.rotate_right);
+		ImageButton x_flip = orientationView.findViewById(R.id.flip_x);
+		ImageButton y_flip = orientationView.findViewById(R.id.flip_y);
+		ImageButton rot_left = orientationView.findViewById(R.id.rotate_left);
+		ImageButton rot_right = orientationView.findViewById(R.id.rotate_right);
 		
 		orientationGallery.addView(orientationView);
 		
@@ -951,8 +951,8 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 		// orientation.
 		for(String s : tool_title){
 			final View toolBtnLayout = getLayoutInflater().inflate(R.layout.pic_btn_layout, null);		
-			final ImageButton toolButton = (ImageButton)toolBtnLayout.findViewById(R.id.btn_image);
-			final TextView toolText = (TextView)toolBtnLayout.findViewById(R.id.btn_txt);
+			final ImageButton toolButton = toolBtnLayout.findViewById(R.id.btn_image);
+			final TextView toolText = toolBtnLayout.findViewById(R.id.btn_txt);
 	
 			// Icon and label share one id and the activity listener, so tapping either runs the
 			// same branch.
@@ -1817,9 +1817,9 @@ public class ImageRemake extends Activity implements View.OnClickListener,
 		TextView prompt = dialog.findViewById(R.id.pic_reset_txt);
 		prompt.setText(message);
 
-		TextView dialogYesButton = (TextView) dialog
+		TextView dialogYesButton = dialog
 				.findViewById(R.id.pic_dialog_yes);
-		TextView dialogNoButton = (TextView) dialog
+		TextView dialogNoButton = dialog
 				.findViewById(R.id.pic_dialog_no);
 		dialogYesButton.setText("Reset");
 		dialogNoButton.setText("Continue");

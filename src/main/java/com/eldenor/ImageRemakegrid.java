@@ -256,7 +256,7 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 		for (int i = 0; i < 13; i++) {
 			View itemView = getLayoutInflater().inflate(
 					R.layout.pic_crop_layout, null);
-			final Button cropButton = (Button) itemView
+			final Button cropButton = itemView
 					.findViewById(R.id.crop_btn);
 			// These ids 0..12 overlap the toolbar ids 1..8. That does no harm because these
 			// buttons use their own listener, not the activity's onClick.
@@ -358,9 +358,9 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 		for (int i = 0; i < this.effectThumbs.size(); i++) {
 			View itemView = getLayoutInflater().inflate(
 					R.layout.pic_effect_layout, null);
-			final ImageView thumb = (ImageView) itemView
+			final ImageView thumb = itemView
 					.findViewById(R.id.image);
-			TextView txtview = (TextView) itemView.findViewById(R.id.txt_view);
+			TextView txtview = itemView.findViewById(R.id.txt_view);
 			thumb.setId(i);
 			thumb.setLayoutParams(new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -428,7 +428,7 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 		for (int i = 0; i < 25; i++) {
 			View itemView = getLayoutInflater().inflate(
 					R.layout.pic_overlay_layout, null);
-			final ImageView overlayView = (ImageView) itemView
+			final ImageView overlayView = itemView
 					.findViewById(R.id.overlay_img);
 			overlayView.setId(i);
 			overlayView.setImageResource(thumbResIds[i]);
@@ -495,7 +495,7 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 		for (int i = 0; i < 14; i++) {
 			View itemView = getLayoutInflater().inflate(
 					R.layout.pic_lookup_layout, null);
-			final ImageView lookupView = (ImageView) itemView
+			final ImageView lookupView = itemView
 					.findViewById(R.id.lookup_img);
 			lookupView.setId(i);
 			lookupView.setImageResource(thumbResIds[i]);
@@ -540,7 +540,7 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 		for (int i = 0; i < 2; i++) {
 			View itemView = getLayoutInflater().inflate(
 					R.layout.pic_border_layout, null);
-			final ImageButton borderButton = (ImageButton) itemView
+			final ImageButton borderButton = itemView
 					.findViewById(R.id.border_img);
 			borderButton.setId(i);
 			borderButton.setImageResource(iconResIds[i]);
@@ -561,13 +561,13 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 	public final void setupOrientationButtons() {
 		View itemView = getLayoutInflater().inflate(
 				R.layout.pic_orientation_layout, null);
-		ImageButton horizontalFlip = (ImageButton) itemView
+		ImageButton horizontalFlip = itemView
 				.findViewById(R.id.flip_x);
-		ImageButton verticalFlip = (ImageButton) itemView
+		ImageButton verticalFlip = itemView
 				.findViewById(R.id.flip_y);
-		ImageButton rotateL = (ImageButton) itemView
+		ImageButton rotateL = itemView
 				.findViewById(R.id.rotate_left);
-		ImageButton rotateR = (ImageButton) itemView
+		ImageButton rotateR = itemView
 				.findViewById(R.id.rotate_right);
 
 		this.orientationGallery.addView(itemView);
@@ -616,8 +616,8 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 			String str = titles[i];
 			View itemView = getLayoutInflater().inflate(R.layout.pic_btn_layout,
 					null);
-			ImageButton iconButton = (ImageButton) itemView.findViewById(R.id.btn_image);
-			TextView label = (TextView) itemView.findViewById(R.id.btn_txt);
+			ImageButton iconButton = itemView.findViewById(R.id.btn_image);
+			TextView label = itemView.findViewById(R.id.btn_txt);
 			iconButton.setOnClickListener(this);
 			label.setOnClickListener(this);
 			if ("CROP".equalsIgnoreCase(str)) {
@@ -838,11 +838,11 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 		final Dialog dialog = new Dialog(this);
 		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dialog.setContentView(R.layout.pic_reset_dialog);
-		TextView txtview = (TextView) dialog.findViewById(R.id.pic_reset_txt);
+		TextView txtview = dialog.findViewById(R.id.pic_reset_txt);
 		txtview.setText(exitText);
-		TextView yesButton = (TextView) dialog
+		TextView yesButton = dialog
 				.findViewById(R.id.pic_dialog_yes);
-		TextView noButton = (TextView) dialog.findViewById(R.id.pic_dialog_no);
+		TextView noButton = dialog.findViewById(R.id.pic_dialog_no);
 		yesButton.setText("Leave Editor");
 		noButton.setText("Keep Editing");
 		yesButton.setOnClickListener(new View.OnClickListener() {
@@ -1218,22 +1218,22 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 		} else {
 			this.resolution = widthPixels;
 		}
-		this.toolbarLayout = ((LinearLayout) findViewById(R.id.btn_gallery));
+		this.toolbarLayout = findViewById(R.id.btn_gallery);
 		this.toolbarLayout.setVisibility(View.VISIBLE);
-		this.doneLayout = ((LinearLayout) findViewById(R.id.pic_done_layout));
-		this.applyLayout = ((LinearLayout) findViewById(R.id.pic_apply_layout));
-		this.galleryLayout = ((RelativeLayout) findViewById(R.id.gallery_layout));
+		this.doneLayout = findViewById(R.id.pic_done_layout);
+		this.applyLayout = findViewById(R.id.pic_apply_layout);
+		this.galleryLayout = findViewById(R.id.gallery_layout);
 		this.galleryLayout.setVisibility(View.GONE);
 		this.doneLayout.setVisibility(View.VISIBLE);
 		this.applyLayout.setVisibility(View.GONE);
-		this.effectGallery = ((LinearLayout) findViewById(R.id.effect_gallery));
-		this.overlayGallery = ((LinearLayout) findViewById(R.id.overlay_gallery));
-		this.vintageGallery = ((LinearLayout) findViewById(R.id.vintage_gallery));
-		this.frameGallery = ((LinearLayout) findViewById(R.id.frame_gallery));
-		this.cropGallery = ((LinearLayout) findViewById(R.id.crop_gallery));
-		this.borderGallery = ((LinearLayout) findViewById(R.id.border_gallery));
-		this.cropView = ((CropImageView) findViewById(R.id.pic_CropImageView));
-		this.orientationGallery = ((LinearLayout) findViewById(R.id.orientation_gallery));
+		this.effectGallery = findViewById(R.id.effect_gallery);
+		this.overlayGallery = findViewById(R.id.overlay_gallery);
+		this.vintageGallery = findViewById(R.id.vintage_gallery);
+		this.frameGallery = findViewById(R.id.frame_gallery);
+		this.cropGallery = findViewById(R.id.crop_gallery);
+		this.borderGallery = findViewById(R.id.border_gallery);
+		this.cropView = findViewById(R.id.pic_CropImageView);
+		this.orientationGallery = findViewById(R.id.orientation_gallery);
 		this.orientationGallery.setVisibility(View.GONE);
 		this.cropView.setGuidelines(1);
 		this.cropView.setImageResource(0);
@@ -1244,13 +1244,13 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 		this.effectGallery.setVisibility(View.GONE);
 		this.borderGallery.setVisibility(View.GONE);
 		this.cropGallery.setVisibility(View.GONE);
-		this.seekBar = ((SeekBar) findViewById(R.id.pic_seekbar));
+		this.seekBar = findViewById(R.id.pic_seekbar);
 		this.seekBar.setOnSeekBarChangeListener(this);
-		this.titleText = ((TextView) findViewById(R.id.pic_txteditor));
+		this.titleText = findViewById(R.id.pic_txteditor);
 		this.titleText.setText("EDITOR");
-		this.seekBarLayout = ((LinearLayout) findViewById(R.id.seekbarlayout));
+		this.seekBarLayout = findViewById(R.id.seekbarlayout);
 		this.seekBarLayout.setVisibility(View.GONE);
-		this.imageView = ((ImageView) findViewById(R.id.iv_imagemaker));
+		this.imageView = findViewById(R.id.iv_imagemaker);
 		this.doneLayout.setOnClickListener(this);
 		this.applyLayout.setOnClickListener(this);
 		// Created before loadImage, which calls imageEditor.setImage.
@@ -1672,11 +1672,11 @@ public class ImageRemakegrid extends Activity implements View.OnClickListener,
 		final Dialog dialog = new Dialog(this);
 		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dialog.setContentView(R.layout.pic_reset_dialog);
-		TextView txtview = (TextView) dialog.findViewById(R.id.pic_reset_txt);
+		TextView txtview = dialog.findViewById(R.id.pic_reset_txt);
 		txtview.setText(exitText);
-		TextView yesButton = (TextView) dialog
+		TextView yesButton = dialog
 				.findViewById(R.id.pic_dialog_yes);
-		TextView noButton = (TextView) dialog.findViewById(R.id.pic_dialog_no);
+		TextView noButton = dialog.findViewById(R.id.pic_dialog_no);
 		yesButton.setText("Reset");
 		noButton.setText("Continue");
 		yesButton.setOnClickListener(new View.OnClickListener() {
