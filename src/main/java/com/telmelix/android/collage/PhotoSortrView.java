@@ -5,7 +5,6 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.DisplayMetrics;
@@ -30,7 +29,6 @@ public class PhotoSortrView extends View implements MultiTouchController.MultiTo
     */
    public PhotoSortrView(Context context) {
       super(context);
-      new Paint();
       initSprites(context);
 
    }
@@ -72,11 +70,11 @@ public class PhotoSortrView extends View implements MultiTouchController.MultiTo
    /**
     * The screen width in the current orientation.
     */
-   public int maxSize;
+   public int screenWidth;
    /**
     * The screen height in the current orientation.
     */
-   public int minSize;
+   public int screenHeight;
 
 
    public void setBitmap(ArrayList<Bitmap> b) {
@@ -142,20 +140,19 @@ public class PhotoSortrView extends View implements MultiTouchController.MultiTo
          currentDrawable = new BitmapDrawable(getResources(),
                  currentBitmap);
          sprites.add(new js8((BitmapDrawable) currentDrawable, res));
-         sprites.size();
       }
       DisplayMetrics metrics = res.getDisplayMetrics();
-      // maxSize ends up as the current-orientation width and minSize as the height. For example,
-      // portrait 1080x2340 gives 1080 and 2340.
+      // screenWidth ends up as the current-orientation width and screenHeight as the height. For
+      // example, portrait 1080x2340 gives 1080 and 2340.
       if (res.getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-         maxSize = Math.max(metrics.widthPixels, metrics.heightPixels);
+         screenWidth = Math.max(metrics.widthPixels, metrics.heightPixels);
       } else {
-         maxSize = Math.min(metrics.widthPixels, metrics.heightPixels);
+         screenWidth = Math.min(metrics.widthPixels, metrics.heightPixels);
       }
       if (res.getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-         minSize = Math.min(metrics.widthPixels, metrics.heightPixels);
+         screenHeight = Math.min(metrics.widthPixels, metrics.heightPixels);
       } else {
-         minSize = Math.max(metrics.widthPixels, metrics.heightPixels);
+         screenHeight = Math.max(metrics.widthPixels, metrics.heightPixels);
       }
 
    }
@@ -166,9 +163,9 @@ public class PhotoSortrView extends View implements MultiTouchController.MultiTo
    public void scatterSprites(Context context) {
       int n = sprites.size();
       for (int i = 0; i < n; ++i) {
-         // Keeps a 100-pixel margin. With maxSize 1080, dx falls between 100 and 980.
-         float dx = (float) (Math.random() * (maxSize - 200.0F)) + 100.0F;
-         float dy = (float) (Math.random() * (minSize - 200.0F)) + 100.0F;
+         // Keeps a 100-pixel margin. With screenWidth 1080, dx falls between 100 and 980.
+         float dx = (float) (Math.random() * (screenWidth - 200.0F)) + 100.0F;
+         float dy = (float) (Math.random() * (screenHeight - 200.0F)) + 100.0F;
          sprites.get(i).j(context, dx, dy);
       }
    }
