@@ -37,7 +37,7 @@ import java.util.UUID;
 /**
  * Colour splash: shows the picture of the data Uri in grey, and a finger stroke brings the
  * picture's colour back under a round brush. The brush radius (in screen pixels) and edge are
- * SettingsActivity's static progress and blurFilter, read when a stroke starts. Save shares the
+ * SettingsActivity's static brushRadius and blurFilter, read when a stroke starts. Save shares the
  * painted picture through Photoshare.
  */
 public class DrawActivity extends Activity {
@@ -149,7 +149,7 @@ public class DrawActivity extends Activity {
             inverse.mapPoints(point);
             switch (event.getActionMasked()) {
                 case MotionEvent.ACTION_DOWN:
-                    brush.setStrokeWidth(2 * SettingsActivity.progress / matrix.mapRadius(1));
+                    brush.setStrokeWidth(2 * SettingsActivity.brushRadius / matrix.mapRadius(1));
                     brush.setMaskFilter(SettingsActivity.blurFilter);
                     path.reset();
                     path.moveTo(point[0], point[1]);

@@ -28,9 +28,9 @@ public class SettingsActivity extends Activity implements SeekBar.OnSeekBarChang
      * Brush size, stored as the seek bar value plus 2 and used directly as the preview circle's
      * radius.
      */
-    public static int progress = 50;
+    public static int brushRadius = 50;
     public SeekBar seekBar;
-    public MyView brushView;
+    public BrushPreview brushView;
     public RadioGroup brushGroup;
     /**
      * Null means no blur. The radio group sets it, and onCreate clears it each time the dialog
@@ -44,14 +44,13 @@ public class SettingsActivity extends Activity implements SeekBar.OnSeekBarChang
         setContentView(R.layout.activity_brush);
          Display display = getWindowManager().getDefaultDisplay();
         getWindow().setBackgroundDrawableResource(R.drawable.brushdialogbg);
-       new DrawActivity();
         int width = display.getWidth();
         // Clears any blur chosen in an earlier opening, so the dialog starts with a normal edge.
         blurFilter = null;
 
         seekBar = findViewById(R.id.seek);
 
-        brushView = new MyView(this);
+        brushView = new BrushPreview(this);
 
         imageContainer = findViewById(R.id.image);
         // 210 x 210 px, twice the preview circle's 105 px centre, so the circle sits in the
@@ -66,7 +65,7 @@ public class SettingsActivity extends Activity implements SeekBar.OnSeekBarChang
         seekBar.setLayoutParams(seekBarParams);
         seekBar.setOnSeekBarChangeListener(this);
         // The bar shows the stored size less the 2 that onProgressChanged adds back.
-        seekBar.setProgress(progress - 2);
+        seekBar.setProgress(brushRadius - 2);
 
         brushGroup = (RadioGroup) findViewById(R.id.rediobrush);
         brushGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -84,7 +83,7 @@ public class SettingsActivity extends Activity implements SeekBar.OnSeekBarChang
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // The +2 keeps a bar at 0 from drawing a zero-radius circle, e.g. 48 gives 50.
-        SettingsActivity.progress = progress+2;
+        brushRadius = progress+2;
         brushView.invalidate();
     }
 
@@ -97,14 +96,14 @@ public class SettingsActivity extends Activity implements SeekBar.OnSeekBarChang
     }
 
     /**
-     * Preview of the brush: a white circle whose radius is the static progress. A radius over 105
+     * Preview of the brush: a white circle whose radius is the static brushRadius. A radius over 105
      * reaches past the 210 px container.
      */
-    public class MyView extends View {
+    public class BrushPreview extends View {
 
         public Paint paint;
 
-        public MyView(Context context) {
+        public BrushPreview(Context context) {
             super(context);
             paint = new Paint();
             paint.setStyle(Paint.Style.FILL_AND_STROKE);
@@ -118,7 +117,7 @@ public class SettingsActivity extends Activity implements SeekBar.OnSeekBarChang
         public void onDraw(Canvas canvas) {
             super.onDraw(canvas);
 
-            canvas.drawCircle(105,105, progress, paint);
+            canvas.drawCircle(105,105, brushRadius, paint);
         }
 
     }

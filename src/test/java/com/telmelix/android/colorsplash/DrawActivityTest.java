@@ -49,7 +49,7 @@ public class DrawActivityTest {
     /** As MainActivity starts it: the cropped picture (left half red, right half blue) as data. */
     @Before
     public void setUp() throws Exception {
-        SettingsActivity.progress = 50;
+        SettingsActivity.brushRadius = 50;
         SettingsActivity.blurFilter = null;
         Bitmap picture = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
         picture.eraseColor(Color.BLUE);
@@ -123,7 +123,7 @@ public class DrawActivityTest {
         assertTrue(colour(shot.getPixel(x, mid + 56)) < 10);
 
         Robolectric.buildActivity(SettingsActivity.class, settingsIntent).setup();
-        assertEquals("opening the settings again keeps the size", 20, SettingsActivity.progress);
+        assertEquals("opening the settings again keeps the size", 20, SettingsActivity.brushRadius);
     }
 
     @Test
