@@ -112,11 +112,10 @@ public class CollageActivity extends Activity
         @Override
         public boolean onDoubleTap(MotionEvent e)
         {
-            // 0 is View.VISIBLE and 8 is View.GONE: an open gallery closes first, then the editor
-            // opens.
-            if (bgGallery.getVisibility() == 0)
+            // An open gallery closes first, then the editor opens.
+            if (bgGallery.getVisibility() == View.VISIBLE)
             {
-                bgGallery.setVisibility(8);
+                bgGallery.setVisibility(View.GONE);
 
             }
                 // A double tap saves the selected sprite's bitmap and opens it in the editor, and
@@ -202,7 +201,7 @@ public class CollageActivity extends Activity
         parentLayout = (RelativeLayout) findViewById(R.id.parent_rel);
         gestureDetector = new GestureDetector(this, new CollageGestureListener());
         this.bgGallery = ((LinearLayout)findViewById(R.id.bg_gallery1));
-        this.bgGallery.setVisibility(8);
+        this.bgGallery.setVisibility(View.GONE);
 
         // Loading starts before the background gallery is filled. The task's constructor reads the
         // intent extras here on the UI thread.
@@ -290,16 +289,16 @@ public class CollageActivity extends Activity
      * Children are handled before the directory itself, so the directory is empty when its own
      * delete runs. Each child's media row is dropped after the child is deleted.
      */
-    public final void deleteRecursively(File fil1) {
+    public final void deleteRecursively(File file) {
 
-        if (fil1.isDirectory()) {
-            for (File child : fil1.listFiles()) {
+        if (file.isDirectory()) {
+            for (File child : file.listFiles()) {
                 deleteRecursively(child);
                 deleteMediaFile(child.getPath());
             }
         }
 
-        fil1.delete();
+        file.delete();
     }
 
     public final void populateBackgroundGallery()
@@ -349,9 +348,9 @@ public class CollageActivity extends Activity
         }
         else{
         backgroundLayout.refreshDrawableState();
-        Integer localInteger = this.patternIcons[(background - 1)];
-        this.selectedBackground = localInteger;
-        backgroundLayout.setBackgroundResource(localInteger.intValue());
+        Integer pattern = this.patternIcons[(background - 1)];
+        this.selectedBackground = pattern;
+        backgroundLayout.setBackgroundResource(pattern.intValue());
         this.bgGallery.setVisibility(View.GONE);
         }
     }
@@ -436,7 +435,7 @@ public class CollageActivity extends Activity
             }
             catch(Exception ex)
             {
-                Toast.makeText(CollageActivity.this.getApplicationContext(), "", 0).show();
+                Toast.makeText(CollageActivity.this.getApplicationContext(), "", Toast.LENGTH_SHORT).show();
             }
 
             }
@@ -464,8 +463,8 @@ public class CollageActivity extends Activity
                 getContentResolver().delete(savedUri, null, null);
             }
             Bitmap result = loadBitmapFromResult(imageData, resultCode, requestCode);
-            BitmapDrawable dd = new BitmapDrawable(getResources(), result);
-            PhotoSortrView.selectedSprite.drawable = dd;
+            BitmapDrawable editedDrawable = new BitmapDrawable(getResources(), result);
+            PhotoSortrView.selectedSprite.drawable = editedDrawable;
             try
             {
                 if (collageView != null)
@@ -474,7 +473,7 @@ public class CollageActivity extends Activity
                     collageView.invalidate();
                 }
             }
-            catch (Exception localException1)
+            catch (Exception ignored)
             {
 
             }
@@ -527,7 +526,7 @@ public class CollageActivity extends Activity
 
             }
         }
-        catch (Exception localException3) {}
+        catch (Exception ignored) {}
 
         return result;
     }
@@ -557,8 +556,8 @@ public class CollageActivity extends Activity
     public final void openImageEditor(Uri result)
     {
         String[] toolTitles = { "CROP", "ORIENTATION", "EFFECTS", "VINTAGE", "OVERLAY", "FRAMES", "BORDER", "RESET" };
-        Intent activity = new Intent(this, ImageRemake.class);
-        activity.setData(result);
+        Intent editorIntent = new Intent(this, ImageRemake.class);
+        editorIntent.setData(result);
         // ImageRemake opens the image by file path: the MediaStore row's file, or the file Uri's path.
         String imagePath = result.getPath();
         Cursor row = getContentResolver().query(result, new String[]{MediaStore.MediaColumns.DATA}, null, null, null);
@@ -568,10 +567,10 @@ public class CollageActivity extends Activity
             }
             row.close();
         }
-        activity.putExtra("imagepath", imagePath);
-        activity.putExtra("tool_title", toolTitles);
+        editorIntent.putExtra("imagepath", imagePath);
+        editorIntent.putExtra("tool_title", toolTitles);
         // Request code 5 is the one onActivityResult accepts for the edited image.
-        startActivityForResult(activity, 5);
+        startActivityForResult(editorIntent, 5);
     }
 
     @Override
@@ -670,8 +669,6 @@ public class CollageActivity extends Activity
         storagePath.mkdirs();
         try
         {
-            BitmapFactory.Options opt = new BitmapFactory.Options();
-            opt.inSampleSize = 5;
             file_path = str + UUID.randomUUID().toString() + ".jpg";
             final File file = new File(file_path);
             if (file.exists())
@@ -694,7 +691,7 @@ public class CollageActivity extends Activity
 
                 bos.flush();
             }
-            catch (NullPointerException localNullPointerException2) {}
+            catch (NullPointerException ignored) {}
             finally
             {
                 bos.close();
@@ -705,7 +702,7 @@ public class CollageActivity extends Activity
                 public void onScanCompleted(String path, Uri uri) {}
             });
         }
-        catch (IOException localIOException)
+        catch (IOException ignored)
         {
         }
 
@@ -725,8 +722,6 @@ public class CollageActivity extends Activity
         storagePath.mkdirs();
         try
         {
-            BitmapFactory.Options opt = new BitmapFactory.Options();
-            opt.inSampleSize = 5;
             file_path = str + "savefile" + ".jpg";
             final File file = new File(file_path);
             if (file.exists())
@@ -749,7 +744,7 @@ public class CollageActivity extends Activity
 
                 bos.flush();
             }
-            catch (NullPointerException localNullPointerException2) {}
+            catch (NullPointerException ignored) {}
             finally
             {
                 bos.close();
@@ -760,7 +755,7 @@ public class CollageActivity extends Activity
                 public void onScanCompleted(String path, Uri uri) {}
             });
         }
-        catch (IOException localIOException)
+        catch (IOException ignored)
         {
         }
 
@@ -812,16 +807,16 @@ public class CollageActivity extends Activity
                        if (delete && uri != null)
                        {
                            Context context = CollageActivity.this.getApplicationContext();
-                           ContentResolver localContentResolver = context.getContentResolver();
-                           localContentResolver.delete(uri, null, null);
+                           ContentResolver resolver = context.getContentResolver();
+                           resolver.delete(uri, null, null);
                        }
 
                        }
                    });
        }
-       catch (Exception localException)
+       catch (Exception e)
        {
-          localException.printStackTrace();
+          e.printStackTrace();
        }
    }
 
@@ -934,7 +929,6 @@ public class CollageActivity extends Activity
          * with a new list and reads the paths from the "items_to_parse" intent extra.
          */
         public ImageLoadTask(CollageActivity cAct) {
-            itemPaths = new ArrayList<>();
             itemPaths = getIntent().getStringArrayListExtra("items_to_parse");
             loadedBitmaps = new ArrayList<>();
             ImageConfig.quality = 100;
@@ -951,10 +945,10 @@ public class CollageActivity extends Activity
 
                             if (currentPath != null) {
                                 try (ParcelFileDescriptor descriptor = getContentResolver().openFileDescriptor(Uri.parse(currentPath),"r")) {
-                                    BitmapFactory.Options localOptions = new BitmapFactory.Options();
+                                    BitmapFactory.Options options = new BitmapFactory.Options();
                                     // Each entry is parsed as a content uri and decoded at full
                                     // size with default options.
-                                    currentBitmap = BitmapFactory.decodeFileDescriptor(descriptor.getFileDescriptor(),null,localOptions);
+                                    currentBitmap = BitmapFactory.decodeFileDescriptor(descriptor.getFileDescriptor(),null,options);
                                 } catch (FileNotFoundException e) {
                                     // An item that cannot be opened is left out, not replaced by
                                     // the previous item's bitmap.
