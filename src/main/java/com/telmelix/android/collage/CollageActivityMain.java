@@ -7,11 +7,9 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Gravity;
@@ -70,7 +68,6 @@ public class CollageActivityMain extends AppCompatActivity {
     * findViewById and initImageLoader.
     */
    private void setupGrid() {
-      new Handler();
       this.gridGallery = (GridView)this.findViewById(R.id.gridGallery);
       this.gridGallery.setFastScrollEnabled(true);
       this.adapter = new is8(this.getApplicationContext(), this.imageLoader, this.screenWidth);
@@ -88,7 +85,7 @@ public class CollageActivityMain extends AppCompatActivity {
       String[] result = new String[uris.size()];
 
       for(int i = 0; i < uris.size(); ++i) {
-         result[i] = ((Uri)uris.get(i)).toString();
+         result[i] = uris.get(i).toString();
       }
 
       return result;
@@ -109,9 +106,9 @@ public class CollageActivityMain extends AppCompatActivity {
             // Only outWidth and outHeight are filled in; no pixel memory is allocated.
             bitmapOptions.inJustDecodeBounds = true;
             for (int i = 0; i < paths.length; i++) {
-               String ss = paths[i];
-               if (ss != null) {
-                  try (InputStream in = getApplicationContext().getContentResolver().openInputStream(Uri.parse(ss))) {
+               String path = paths[i];
+               if (path != null) {
+                  try (InputStream in = getApplicationContext().getContentResolver().openInputStream(Uri.parse(path))) {
                      BitmapFactory.decodeStream(in, null, bitmapOptions);
                   } catch (FileNotFoundException e) {
                      e.printStackTrace();
@@ -122,7 +119,7 @@ public class CollageActivityMain extends AppCompatActivity {
                   // Both sides must be over 5 pixels. For example, 6x6 is kept, while 5x400 or 4x4
                   // is dropped.
                   if (bitmapOptions.outHeight > 5 && bitmapOptions.outWidth > 5) {
-                     selectedPaths.add(ss);
+                     selectedPaths.add(path);
                   }
                   // LinkedHashSet drops repeat paths but keeps first-seen order, so picking the
                   // same image twice adds it once.
@@ -186,7 +183,7 @@ public class CollageActivityMain extends AppCompatActivity {
       switch (whichButton) {
          case 1:
 
-            if (Build.VERSION.SDK_INT > 29) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                launchPicker();
             }else {
                // CustomGalleryActivity turns on item selection only when the action equals this
@@ -226,10 +223,9 @@ public class CollageActivityMain extends AppCompatActivity {
       dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
       dialog.setContentView(R.layout.pic_reset_dialog);
       TextView text = (TextView) dialog.findViewById(R.id.pic_reset_txt);
-      TextView textt = (TextView) dialog.findViewById(R.id.pic_reset_confirm);
+      TextView titleText = (TextView) dialog.findViewById(R.id.pic_reset_confirm);
       text.setText(msg);
-      textt.setText(title);
-      final int tmp = position;
+      titleText.setText(title);
 
       TextView btnYes = (TextView) dialog.findViewById(R.id.pic_dialog_yes);
       TextView btnNo = (TextView) dialog.findViewById(R.id.pic_dialog_no);
@@ -241,9 +237,9 @@ public class CollageActivityMain extends AppCompatActivity {
             // The same position is removed from the adapter and from selectedPaths, so the two
             // lists must stay index-aligned.
             if (selectedPaths.size() != 0) {
-               adapter.f(tmp);
+               adapter.f(position);
                adapter.notifyDataSetChanged();
-               selectedPaths.remove(tmp);
+               selectedPaths.remove(position);
             }
             dialog.dismiss();
 
@@ -313,8 +309,8 @@ public class CollageActivityMain extends AppCompatActivity {
       configBuilder.defaultDisplayImageOptions(options);
       configBuilder.memoryCache(new WeakMemoryCache());
       ImageLoaderConfiguration config = configBuilder.build();
-      ImageLoader loader = this.imageLoader = ImageLoader.getInstance();
-      loader.init(config);
+      this.imageLoader = ImageLoader.getInstance();
+      imageLoader.init(config);
    }
 
    /**
@@ -357,16 +353,16 @@ public class CollageActivityMain extends AppCompatActivity {
                   final BitmapFactory.Options bitmapOptions = new BitmapFactory.Options();
                   bitmapOptions.inJustDecodeBounds = true;
                   for (int i = 0; i < paths.length; i++) {
-                     String ss = paths[i];
-                     if (ss != null) {
-                        try (InputStream in = getApplicationContext().getContentResolver().openInputStream(Uri.parse(ss))) {
+                     String path = paths[i];
+                     if (path != null) {
+                        try (InputStream in = getApplicationContext().getContentResolver().openInputStream(Uri.parse(path))) {
                            BitmapFactory.decodeStream(in, null, bitmapOptions);
                         } catch (FileNotFoundException e) {
                            e.printStackTrace();
                            return;
                         }
                         if (bitmapOptions.outHeight > 5 && bitmapOptions.outWidth > 5) {
-                           selectedPaths.add(ss);
+                           selectedPaths.add(path);
                         }
                         selectedPaths = new ArrayList<String>(new LinkedHashSet<String>(selectedPaths));
 
@@ -483,7 +479,7 @@ public class CollageActivityMain extends AppCompatActivity {
     */
    public final void recycleViews(View view) {
       if (view.getBackground() != null) {
-         view.getBackground().setCallback((Drawable.Callback) null);
+         view.getBackground().setCallback(null);
       }
 
       if (view instanceof ViewGroup) {
