@@ -186,12 +186,12 @@ public class CustomGalleryActivity extends Activity implements View.OnClickListe
 
       RelativeLayout.LayoutParams params;
       params = (RelativeLayout.LayoutParams) topLayout.getLayoutParams();
-      RelativeLayout.LayoutParams params3;
-      params3 = (RelativeLayout.LayoutParams) contentLayout.getLayoutParams();
+      RelativeLayout.LayoutParams contentParams;
+      contentParams = (RelativeLayout.LayoutParams) contentLayout.getLayoutParams();
 
       // Same width thresholds as CollageActivityMain.applyPadding.
       int paddingTop = paddingForWidth(screenWidth);
-      params3.topMargin = paddingTop;
+      contentParams.topMargin = paddingTop;
 
 
       Intent intent = getIntent();
@@ -199,7 +199,7 @@ public class CustomGalleryActivity extends Activity implements View.OnClickListe
 
 
       int sdkVersion = Build.VERSION.SDK_INT;
-      if (sdkVersion > 32) {
+      if (sdkVersion > Build.VERSION_CODES.S_V2) {
          if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED) {
             setupImageLoader();
             setupGallery();
@@ -207,7 +207,7 @@ public class CustomGalleryActivity extends Activity implements View.OnClickListe
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_MEDIA_IMAGES}, permissionRequestCode);
          }
 
-      } else if (sdkVersion >= 23) {
+      } else if (sdkVersion >= Build.VERSION_CODES.M) {
          if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, permissionRequestCode);
          } else {
@@ -250,7 +250,7 @@ public class CustomGalleryActivity extends Activity implements View.OnClickListe
    @Override
    public void onActivityResult(int requestCode, int resultCode, Intent data) {
       super.onActivityResult(requestCode, resultCode, data);
-      String permission = Build.VERSION.SDK_INT > 32 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
+      String permission = Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
       if (requestCode == 105 && ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED) {
          setupImageLoader();
          setupGallery();
@@ -309,8 +309,8 @@ public class CustomGalleryActivity extends Activity implements View.OnClickListe
       configBuilder.defaultDisplayImageOptions(options);
       configBuilder.memoryCache(new WeakMemoryCache());
       ImageLoaderConfiguration config = configBuilder.build();
-      ImageLoader loader = this.imageLoader = ImageLoader.getInstance();
-      loader.init(config);
+      this.imageLoader = ImageLoader.getInstance();
+      imageLoader.init(config);
 
    }
 
@@ -323,7 +323,7 @@ public class CustomGalleryActivity extends Activity implements View.OnClickListe
       builder.setTitle("Allow Picsmix to access photos, media on your device\n");
 
       // The wording matches the permission requested for each API level in onCreate.
-      if (Build.VERSION.SDK_INT >= 33) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
          builder.setMessage("1. Open Settings\n2. Tap permissions\n3. Turn on Photos and Videos.");
       } else {
          builder.setMessage("1. Open Settings\n2. Tap permissions\n3. Turn on Storage.");
