@@ -27,7 +27,6 @@ import android.provider.MediaStore;
 import android.provider.OpenableColumns;
 import android.util.DisplayMetrics;
 import android.util.Log;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
@@ -105,9 +104,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     public ConsentManager fbTracker;
 
-    public SlideAnimation Slideanimation;
+    public SlideAnimation slideAnimation;
     public AlertDialog alertDialog;
-    public FadeAnimation fadeanimation;
+    public FadeAnimation fadeAnimation;
     public boolean isActivityPause = false;
     public RelativeLayout relativeLayoutFrame, relativeLayoutCollage, relativeLayoutTransforms, relativeLayoutColor;
     public RelativeLayout relativeLayoutFrame2, relativeLayoutCollage2, relativeLayoutTransforms2, relativeLayoutColor2;
@@ -117,7 +116,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public NativeAdHelper adLoaderHelper;
     public LinearLayout adLayout, bannerview;
     public int bottomHeight = 0;
-    public ViewGroup.LayoutParams lp33;
+    public ViewGroup.LayoutParams adLayoutParams;
     public Context context;
     public SharedPreferences pref;
     public int opversion = 0;
@@ -149,7 +148,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         // Only API 29 copies the picked content into private storage under
                         // files/ImagePicScope before editing. Every other level passes the path
                         // resolved by PathUtils directly.
-                        if (Build.VERSION.SDK_INT == 29) {
+                        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
                             String path = saveUriToFile(uri, "ImagePicScope");
                             openImageEditor(path);
                         } else {
@@ -160,9 +159,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             });
 
     public final void startFadeAnimation(View view1, View view2) {
-        fadeanimation = new FadeAnimation(view1);
-        fadeanimation.setAnimationListener(this);
-        view2.startAnimation(fadeanimation);
+        fadeAnimation = new FadeAnimation(view1);
+        fadeAnimation.setAnimationListener(this);
+        view2.startAnimation(fadeAnimation);
 
     }
 
@@ -308,16 +307,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public void setupNativeAd() {
         adLayout = (LinearLayout) findViewById(R.id.nativeAdContainer);
         bannerview = (LinearLayout) findViewById(R.id.banner);
-        lp33 = adLayout.getLayoutParams();
+        adLayoutParams = adLayout.getLayoutParams();
         int px = dpToPx(50);
         // Example: at density 2.0, px is 100, so a 1920 px tall screen gives 100 + 50 + 640 + 15 =
         // 805 px for the ad area and bottomHeight = 1920 - 805 = 1115.
         int adheight = px + px / 2 + (screenHeight / 3) + 15;
-        lp33.height = adheight;
+        adLayoutParams.height = adheight;
         bottomHeight = screenHeight - adheight;
         ViewGroup.LayoutParams lp = bannerview.getLayoutParams();
         lp.height = adheight;
-        LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
 
         adLoader = new BannerAdManager(context, adLayout, "YOUR_NATIVE_AD_UNIT_ID");
         adLoader.loadAd();
@@ -492,9 +490,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         applyTypeface((ViewGroup) findViewById(R.id.main_layout), tf);
 
-        // Mode 0 is MODE_PRIVATE. The same "user" file holds fbOutDoingVersion and the fetched
-        // config.
-        SharedPreferences settings = getSharedPreferences("user", 0);
+        // The same "user" file holds fbOutDoingVersion and the fetched config.
+        SharedPreferences settings = getSharedPreferences("user", MODE_PRIVATE);
         int serverVersion = settings.getInt("server_version_photo_outdg", 0);
         cversion = settings.getInt("fbOutDoingVersion", 0);
         // A stored server version of 0 means it was never recorded, so the fetch runs. It also
@@ -631,9 +628,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     public final void startSlideAnimation(View view1, View view2) {
-        Slideanimation = new SlideAnimation(view1);
-        Slideanimation.setAnimationListener(this);
-        view2.startAnimation(Slideanimation);
+        slideAnimation = new SlideAnimation(view1);
+        slideAnimation.setAnimationListener(this);
+        view2.startAnimation(slideAnimation);
 
     }
 
@@ -806,7 +803,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     List<ConfigItem> resp = response.body().getConfigItems();
                     String json = new Gson().toJson(resp);
 
-                    SharedPreferences settings = context.getSharedPreferences("user", 0);
+                    SharedPreferences settings = context.getSharedPreferences("user", MODE_PRIVATE);
                     SharedPreferences.Editor editor = settings.edit();
                     editor.putString("json_string", json);
                     editor.commit();
@@ -1210,8 +1207,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             // is deleted, and its media entry is removed.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 saveBitmapToMediaStore(bitmap);
-                String routerString = "PicStudio";
-                openPhotoShare(routerString);
+                openPhotoShare("PicStudio");
             } else {
                 if (selectedImageUri != null) {
                     try {
@@ -1241,11 +1237,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                             // Above API 18 the deleted source's media entry is removed through a
                             // scan. API 18 and below get a full storage mount broadcast instead.
-                            if (sdkVersion > 18) {
+                            if (sdkVersion > Build.VERSION_CODES.JELLY_BEAN_MR2) {
                                 this.scanAndRemoveEntry(selectedImageUri.getPath(), true);
                             }
 
-                            if (sdkVersion <= 18) {
+                            if (sdkVersion <= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                                 sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED,
                                         Uri.parse("file://" + Environment.getExternalStorageDirectory())));
                                 this.scanAndRemoveEntry(selectedImageUri.getPath(), true);
