@@ -188,8 +188,7 @@ public class MainActivityEditor extends AppCompatActivity implements View.OnClic
             Resources r = context.getResources();
             // The height is in raw pixels, for example 2400 on a 1080x2400 screen.
             int heightfullscreenpx = r.getDisplayMetrics().heightPixels;
-            int px = heightfullscreenpx;
-            params.height = px;
+            params.height = heightfullscreenpx;
             collapsingToolbar.setLayoutParams(params);
 
             collapsingToolbar.setTitleEnabled(false);
@@ -223,7 +222,6 @@ public class MainActivityEditor extends AppCompatActivity implements View.OnClic
 
 
         {
-            Handler mhandler = new Handler();
             ConsentRequestParameters.Builder params = new ConsentRequestParameters.Builder();
             params.setTagForUnderAgeOfConsent(false);
 
@@ -895,9 +893,9 @@ public class MainActivityEditor extends AppCompatActivity implements View.OnClic
 
                 splashInterstitial.setOnPaidEventListener(new OnPaidEventListener() {
                     @Override
-                    public void onPaidEvent(AdValue nativeAd) {
-                        adRevenueTracker.logAdValue(nativeAd, "YOUR_ADMOB_SPLASH_INTERSTITIAL_AD_UNIT_ID");
-                        adRevenueTracker.reportAdValue(nativeAd);
+                    public void onPaidEvent(AdValue adValue) {
+                        adRevenueTracker.logAdValue(adValue, "YOUR_ADMOB_SPLASH_INTERSTITIAL_AD_UNIT_ID");
+                        adRevenueTracker.reportAdValue(adValue);
                     }
                 });
                 Log.e("TAG1", "onAdLoaded");
@@ -1050,10 +1048,10 @@ public class MainActivityEditor extends AppCompatActivity implements View.OnClic
 
         // "loadingad" is a millisecond count stored as a string. A non-numeric value makes
         // parseInt throw. The default of 15000 with a 1000 ms interval gives about 15 ticks.
-        int quitDialogTime = Integer.parseInt(preferences.getString("loadingad", "15000"));
+        int loadingTime = Integer.parseInt(preferences.getString("loadingad", "15000"));
 
-        Log.e("TAG", "loadingTime---" + quitDialogTime);
-        loadingAdTimer = new CountDownTimer(quitDialogTime, 1000) {
+        Log.e("TAG", "loadingTime---" + loadingTime);
+        loadingAdTimer = new CountDownTimer(loadingTime, 1000) {
             @Override
             public void onFinish() {
                 Log.e("TAG", "OnFinish");
