@@ -154,8 +154,8 @@ public class AppOpenAdImp implements LifecycleObserver, Application.ActivityLife
         // 3600000 ms is one hour, so with numHours = 4 the limit is 14,400,000 ms. An ad loaded 5
         // hours ago (difference 18,000,000) is too old. While loadTime is still 0 the difference
         // is the whole epoch time, so the result is false.
-        long mum = 3600000 * numHours;
-        return dateDifference < mum;
+        long maxAgeMillis = 3600000 * numHours;
+        return dateDifference < maxAgeMillis;
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
