@@ -178,7 +178,6 @@ public class CustomGalleryActivity extends Activity implements View.OnClickListe
       setContentView(R.layout.gallery);
 
       display = getWindowManager().getDefaultDisplay();
-      display.getHeight();
       screenWidth = display.getWidth();
 
       topLayout = (RelativeLayout) findViewById(R.id.linearLayout1);
