@@ -30,7 +30,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.telmelix.android.R;
 
 import unnamed.DrawableResourceIds;
-import unnamed.NativeAdHelper;
+import unnamed.AdRevenueTracker;
 
 /**
  * Home screen with two swipeable grids, frames and shapes, each in a ViewFlipper with six pages
@@ -81,7 +81,7 @@ public class MainActivity extends Activity  implements View.OnClickListener{
 	 * so a loaded ad is shown at most once.
 	 */
 	public InterstitialAd frameInterstitial,backInterstitial;
-	public NativeAdHelper adManager;
+	public AdRevenueTracker adManager;
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -94,7 +94,7 @@ public class MainActivity extends Activity  implements View.OnClickListener{
 		viewHeight = dm.heightPixels;
 
 		viewWidth = dm.widthPixels;
-		adManager=new NativeAdHelper(this);
+		adManager=new AdRevenueTracker(this);
 		TextView txttap = (TextView) findViewById(R.id.txt_tapGrid);
 		// Not laid out yet, so its height is measured here.
 		txttap.measure(View.MeasureSpec.makeMeasureSpec(viewWidth, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
@@ -562,7 +562,7 @@ public class MainActivity extends Activity  implements View.OnClickListener{
 		mainActivityActivity.frameInterstitial = interstitial;
 		return interstitial;
 	}
-	public static NativeAdHelper getAdManager(MainActivity mainActivityActivity) {
+	public static AdRevenueTracker getAdManager(MainActivity mainActivityActivity) {
 		return mainActivityActivity.adManager;
 	}
 }

@@ -51,7 +51,7 @@ import java.util.Objects;
 import java.util.UUID;
 
 import unnamed.ImageCamPicker;
-import unnamed.NativeAdHelper;
+import unnamed.AdRevenueTracker;
 import unnamed.StickerFragment;
 
 public class ShareActivity extends Activity implements
@@ -66,7 +66,7 @@ public class ShareActivity extends Activity implements
 
     public SharedPreferences prefs;
     public FrameLayout imageLayout;
-    public NativeAdHelper adHelper;
+    public AdRevenueTracker adHelper;
 
     public DisplayMetrics displayMetrics;
     public int sdkVersion;
@@ -193,7 +193,7 @@ public class ShareActivity extends Activity implements
 
         imageLayout.setOnTouchListener(this);
 
-        adHelper = new NativeAdHelper(ShareActivity.this);
+        adHelper = new AdRevenueTracker(ShareActivity.this);
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
         // The interstitial is only preloaded when the stored "inter_share" preference is exactly
         // "1".

@@ -83,7 +83,7 @@ import unnamed.DrawableResourceIds;
 import unnamed.EditorHelper;
 import unnamed.ImageCamPicker;
 import unnamed.ImageListCallback;
-import unnamed.NativeAdHelper;
+import unnamed.AdRevenueTracker;
 import unnamed.PointVector;
 import unnamed.PopupMenuHelper;
 import unnamed.PopupMenuItem;
@@ -155,7 +155,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
     // Number of images the current layout needs
     public int frameCount;
     public RelativeLayout.LayoutParams adjustorParams3;
-    public NativeAdHelper nativeAdHelper;
+    public AdRevenueTracker nativeAdHelper;
     public int layoutMode;
     public RelativeLayout.LayoutParams adjustorParams4;
     public RelativeLayout.LayoutParams adjustorParams5;
@@ -387,7 +387,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
     public Uri lastSavedUri = null;
     public int spacing;
     // ─── Ad helper ─────────────────────────────────────────────────────────
-    public NativeAdHelper helper;
+    public AdRevenueTracker helper;
     public Uri resultUri = null;
     public LinearLayout shapesPanel;
     public PopupMenuHelper editMenu=null;
@@ -633,7 +633,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
         // logic branch on its ranges.
         layoutMode = getIntent().getIntExtra("framenumber", 0);
         context = this;
-        helper   = new NativeAdHelper(this);
+        helper   = new AdRevenueTracker(this);
         preferences  = PreferenceManager.getDefaultSharedPreferences(this);
         prefsEditor  = preferences.edit();
 

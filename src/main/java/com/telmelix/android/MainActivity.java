@@ -82,14 +82,14 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import unnamed.ApiClient;
-import unnamed.BannerAdManager;
+import unnamed.NativeAdLoader;
 import unnamed.ConfigItem;
-import unnamed.ConsentManager;
+import unnamed.PickResultReader;
 import unnamed.FadeAnimation;
 import unnamed.ImageConfig;
 import unnamed.ImageItem;
 import unnamed.ImageSelectListener;
-import unnamed.NativeAdHelper;
+import unnamed.AdRevenueTracker;
 import unnamed.PathUtils;
 import unnamed.SlideAnimation;
 import unnamed.VersionResponse;
@@ -102,7 +102,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public static String[] storagePermissions = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
-    public ConsentManager fbTracker;
+    public PickResultReader pickResultReader;
 
     public SlideAnimation slideAnimation;
     public AlertDialog alertDialog;
@@ -112,8 +112,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public RelativeLayout relativeLayoutFrame2, relativeLayoutCollage2, relativeLayoutTransforms2, relativeLayoutColor2;
     /*Admob Declarations*/
     public boolean clickLocked = false;
-    public BannerAdManager adLoader;
-    public NativeAdHelper adLoaderHelper;
+    public NativeAdLoader adLoader;
+    public AdRevenueTracker adLoaderHelper;
     public LinearLayout adLayout, bannerview;
     public int bottomHeight = 0;
     public ViewGroup.LayoutParams adLayoutParams;
@@ -317,7 +317,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         ViewGroup.LayoutParams lp = bannerview.getLayoutParams();
         lp.height = adheight;
 
-        adLoader = new BannerAdManager(context, adLayout, "YOUR_NATIVE_AD_UNIT_ID");
+        adLoader = new NativeAdLoader(context, adLayout, "YOUR_NATIVE_AD_UNIT_ID");
         adLoader.loadAd();
 
     }
@@ -452,7 +452,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         margin = (int) (screenWidth - (screenWidth / 1.045f));
         margin = 0;
         context = this;
-        adLoaderHelper = new NativeAdHelper(MainActivity.this);
+        adLoaderHelper = new AdRevenueTracker(MainActivity.this);
 
         pref = PreferenceManager.getDefaultSharedPreferences(this);
         String adsenabled = pref.getString("category_native", "1");
@@ -506,8 +506,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             loadInterstitialAd();
         }
 
-        fbTracker = new ConsentManager(this);
-        fbTracker.setListener(this);
+        pickResultReader = new PickResultReader(this);
+        pickResultReader.setListener(this);
 
     }
 
@@ -1151,11 +1151,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         isActivityPause = false;
         if (resultCode == RESULT_OK) {
             if (requestCode == 3111) {
-                if (fbTracker == null) {
-                    fbTracker = new ConsentManager(this);
-                    fbTracker.setListener(this);
+                if (pickResultReader == null) {
+                    pickResultReader = new PickResultReader(this);
+                    pickResultReader.setListener(this);
                 }
-                fbTracker.handleResult(data);
+                pickResultReader.handleResult(data);
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {

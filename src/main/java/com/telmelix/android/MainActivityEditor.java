@@ -94,7 +94,7 @@ import unnamed.CrossPromotionLoader;
 import unnamed.FcmConstants;
 import unnamed.LanguageAdapter;
 import unnamed.LaunchHelper;
-import unnamed.NativeAdHelper;
+import unnamed.AdRevenueTracker;
 import unnamed.PopupMenuAdapter;
 import unnamed.PopupMenuItem;
 import unnamed.PreferenceHelper;
@@ -121,7 +121,7 @@ public class MainActivityEditor extends AppCompatActivity implements View.OnClic
     public boolean adLoaded = false;
     public boolean startClicked = false;
     public Context context;
-    public NativeAdHelper adRevenueTracker;
+    public AdRevenueTracker adRevenueTracker;
     public CrossPromotionLoader crossPromotionLoader;
     public Dialog loadingAdDialog;
     public RecyclerView crossPromotionRecycler;
@@ -153,7 +153,7 @@ public class MainActivityEditor extends AppCompatActivity implements View.OnClic
         appBarLayout = findViewById(R.id.appBarLayout);
         collapsingToolbar = findViewById(R.id.collapsingLayout);
         crossPromotionRecycler = findViewById(R.id.recycler_view_crosspromtion);
-        adRevenueTracker = new NativeAdHelper(this);
+        adRevenueTracker = new AdRevenueTracker(this);
 
 
         defaultPreferences = PreferenceManager.getDefaultSharedPreferences(this);

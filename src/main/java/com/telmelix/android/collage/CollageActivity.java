@@ -54,7 +54,7 @@ import java.util.UUID;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
 import unnamed.ImageConfig;
-import unnamed.NativeAdHelper;
+import unnamed.AdRevenueTracker;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.AdError;
@@ -193,7 +193,7 @@ public class CollageActivity extends Activity
         screenWidth = displaymetrics.widthPixels;
 
         this.context = this;
-        ads = new NativeAdHelper(this);
+        ads = new AdRevenueTracker(this);
 
         sdkVersion = android.os.Build.VERSION.SDK_INT;
         backgroundLayout = (FrameLayout) findViewById(R.id.background);
@@ -1028,7 +1028,7 @@ public class CollageActivity extends Activity
         }
     }
 
-    public NativeAdHelper ads;
+    public AdRevenueTracker ads;
 
     /**
      * interstitialAd is set only in the load callback below and set back to null in three others,

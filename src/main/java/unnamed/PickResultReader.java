@@ -12,11 +12,11 @@ import java.util.List;
 /**
  * Reads the images of a picker's result (request 3111) and hands them to the listener.
  */
-public class ConsentManager {
+public class PickResultReader {
     public final Activity activity;
     public ImageSelectListener listener;
 
-    public ConsentManager(Activity activity) {
+    public PickResultReader(Activity activity) {
         this.activity = activity;
     }
 

@@ -9,10 +9,10 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 /**
  * Logs the paid events of the screens' ads to analytics.
  */
-public class NativeAdHelper {
+public class AdRevenueTracker {
     public final Activity activity;
 
-    public NativeAdHelper(Activity activity) {
+    public AdRevenueTracker(Activity activity) {
         this.activity = activity;
     }
 
