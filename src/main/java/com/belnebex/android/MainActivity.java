@@ -257,8 +257,8 @@ public class MainActivity extends Activity  implements View.OnClickListener{
 	@Override
 	public void onBackPressed () {
 		// Shown before super.onBackPressed(), so the ad opens as the activity finishes.
-		String interstitial_whatsapp = prefs.getString("Interstitial_belnebex_grid_backpress", "1");
-		if (interstitial_whatsapp.equals("1")) {
+		String backinterstitial = prefs.getString("Interstitial_belnebex_grid_backpress", "1");
+		if (backinterstitial.equals("1")) {
 			if (backInterstitial != null){
 				backInterstitial.show(this);
 			}
@@ -266,35 +266,28 @@ public class MainActivity extends Activity  implements View.OnClickListener{
 		super.onBackPressed();
 		overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
 	}
-	/**
-	 * The first MotionEvent passed to onFling is the gesture's down event and the second is the up
-	 * event, despite the parameter names.
-	 */
 	public class FlingListener extends GestureDetector.SimpleOnGestureListener {
 		@Override
-		public boolean onFling(MotionEvent current, MotionEvent past, float velocityX, float velocityY) {
+		public boolean onFling(MotionEvent down, MotionEvent up, float velocityX, float velocityY) {
 
 			try {
-				if (Math.abs(current.getY() - past.getY()) > maxSwipeOffset )
+				if (Math.abs(down.getY() - up.getY()) > maxSwipeOffset )
 					return false;
-
-				int[] location = new int[2];
 
 				// Measures both grids once. Later flings reuse the cached positions.
 				if (shapeGridLocation[1]==0) {
 					getFrameFlipper(MainActivity.this).getLocationOnScreen(frameGridLocation);
 					getShapeFlipper(MainActivity.this).getLocationOnScreen(shapeGridLocation);
 				}
-				getShapeFlipper(MainActivity.this).getLocationOnScreen(location);
 
 				ViewFlipper flipper = null;
 
-				if ((current.getRawY() >= frameGridLocation[1] && current.getRawY() <= frameGridLocation[1] + frameContainer.getHeight())){
+				if ((down.getRawY() >= frameGridLocation[1] && down.getRawY() <= frameGridLocation[1] + frameContainer.getHeight())){
 					flipper = getFrameFlipper(MainActivity.this);
 					activeGrid = 1;
 				}
 				// Checked second, so the shape grid wins if a touch falls in both ranges.
-				if ((current.getRawY() >= shapeGridLocation[1] && current.getRawY() <= shapeGridLocation[1] + shapeContainer.getHeight())){
+				if ((down.getRawY() >= shapeGridLocation[1] && down.getRawY() <= shapeGridLocation[1] + shapeContainer.getHeight())){
 					flipper = getShapeFlipper(MainActivity.this);
 					activeGrid = 2;
 				}
@@ -304,7 +297,7 @@ public class MainActivity extends Activity  implements View.OnClickListener{
 					return false;
 
 				// right to left swipe
-				if (current.getX() - past.getX()> minSwipeDistance && Math.abs(velocityX) > minSwipeVelocity) {
+				if (down.getX() - up.getX()> minSwipeDistance && Math.abs(velocityX) > minSwipeVelocity) {
 					// The index is taken before showNext(), so the indicator update knows which
 					// page is being left.
 					nextPageIndex = flipper.getDisplayedChild();
@@ -312,7 +305,7 @@ public class MainActivity extends Activity  implements View.OnClickListener{
 					flipper.setOutAnimation(getSlideOutLeft(MainActivity.this));
 					flipper.showNext();
 					updateIndicatorsNext(nextPageIndex, activeGrid);
-				}	else if (past.getX() - current.getX() > minSwipeDistance  && Math.abs(velocityX) > minSwipeVelocity) {
+				}	else if (up.getX() - down.getX() > minSwipeDistance  && Math.abs(velocityX) > minSwipeVelocity) {
 					prevPageIndex = flipper.getDisplayedChild();
 					flipper.setInAnimation(getSlideInLeft(MainActivity.this));
 					flipper.setOutAnimation(getSlideOutRight(MainActivity.this));
@@ -486,12 +479,12 @@ public class MainActivity extends Activity  implements View.OnClickListener{
 		View flipperView = getLayoutInflater().inflate(R.layout.gridview1, null);
 		frameContainer.addView(flipperView);
 		frameFlipper = (ViewFlipper) flipperView.findViewById(R.id.flipper);
-		framePage1 = (View) flipperView.findViewById(R.id.framepage_1);
-		framePage2 = (View) flipperView.findViewById(R.id.framepage_2);
-		framePage3 = (View) flipperView.findViewById(R.id.framepage_3);
-		framePage4 = (View) flipperView.findViewById(R.id.framepage_4);
-		framePage5 = (View) flipperView.findViewById(R.id.framepage_5);
-		framePage6 = (View) flipperView.findViewById(R.id.framepage_6);
+		framePage1 = flipperView.findViewById(R.id.framepage_1);
+		framePage2 = flipperView.findViewById(R.id.framepage_2);
+		framePage3 = flipperView.findViewById(R.id.framepage_3);
+		framePage4 = flipperView.findViewById(R.id.framepage_4);
+		framePage5 = flipperView.findViewById(R.id.framepage_5);
+		framePage6 = flipperView.findViewById(R.id.framepage_6);
 
 
 		shapeContainer.removeAllViews();
@@ -503,12 +496,12 @@ public class MainActivity extends Activity  implements View.OnClickListener{
 		}
 		shapeContainer.addView(flipperView2)	;
 		shapeFlipper = (ViewFlipper) flipperView2.findViewById(R.id.flipper2);
-		shapePage1 = (View) flipperView2.findViewById(R.id.shapepage_1);
-		shapePage2 = (View) flipperView2.findViewById(R.id.shapepage_2);
-		shapePage3 = (View) flipperView2.findViewById(R.id.shapepage_3);
-		shapePage4 = (View) flipperView2.findViewById(R.id.shapepage_4);
-		shapePage5 = (View) flipperView2.findViewById(R.id.shapepage_5);
-		shapePage6 = (View) flipperView2.findViewById(R.id.shapepage_6);
+		shapePage1 = flipperView2.findViewById(R.id.shapepage_1);
+		shapePage2 = flipperView2.findViewById(R.id.shapepage_2);
+		shapePage3 = flipperView2.findViewById(R.id.shapepage_3);
+		shapePage4 = flipperView2.findViewById(R.id.shapepage_4);
+		shapePage5 = flipperView2.findViewById(R.id.shapepage_5);
+		shapePage6 = flipperView2.findViewById(R.id.shapepage_6);
 	}
 
 	@Override
@@ -542,27 +535,27 @@ public class MainActivity extends Activity  implements View.OnClickListener{
 		return mainActivity.shapeFlipper;
 	}
 
-	public static InterstitialAd getBackInterstitial(MainActivity mainActivityActivity) {
-		return mainActivityActivity.backInterstitial;
+	public static InterstitialAd getBackInterstitial(MainActivity mainActivity) {
+		return mainActivity.backInterstitial;
 	}
 
 	/**
 	 * Returns the ad it was given, so the call can be used inline.
 	 */
-	public static InterstitialAd setBackInterstitial(MainActivity mainActivityActivity,InterstitialAd interstitial) {
-		mainActivityActivity.backInterstitial = interstitial;
+	public static InterstitialAd setBackInterstitial(MainActivity mainActivity,InterstitialAd interstitial) {
+		mainActivity.backInterstitial = interstitial;
 		return interstitial;
 	}
 
-	public static InterstitialAd getFrameInterstitial(MainActivity mainActivityActivity) {
-		return mainActivityActivity.frameInterstitial;
+	public static InterstitialAd getFrameInterstitial(MainActivity mainActivity) {
+		return mainActivity.frameInterstitial;
 	}
 
-	public static InterstitialAd setFrameInterstitial(MainActivity mainActivityActivity,InterstitialAd interstitial) {
-		mainActivityActivity.frameInterstitial = interstitial;
+	public static InterstitialAd setFrameInterstitial(MainActivity mainActivity,InterstitialAd interstitial) {
+		mainActivity.frameInterstitial = interstitial;
 		return interstitial;
 	}
-	public static NativeAdHelper getAdManager(MainActivity mainActivityActivity) {
-		return mainActivityActivity.adManager;
+	public static NativeAdHelper getAdManager(MainActivity mainActivity) {
+		return mainActivity.adManager;
 	}
 }
