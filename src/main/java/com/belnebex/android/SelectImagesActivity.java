@@ -109,10 +109,10 @@ public class SelectImagesActivity extends Activity implements View.OnClickListen
         // onRequestPermissionsResult or onActivityResult.
         fragmentTransaction = getFragmentManager().beginTransaction();
         // API 33 and up needs READ_MEDIA_IMAGES, API 23 to 32 needs runtime storage permission,
-        // and older versions grant it at install. A result of 0 is PERMISSION_GRANTED.
+        // and older versions grant it at install.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
-            if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_MEDIA_IMAGES) == 0) {
+            if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED) {
                 fragmentTransaction.replace(R.id.fragHolder
                         , new GalleryFolderFragment(), "FOLDER_FRAGMENT");
 
@@ -125,7 +125,7 @@ public class SelectImagesActivity extends Activity implements View.OnClickListen
             }
 
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_EXTERNAL_STORAGE) != 0) {
+            if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 // Request code 1 is matched in onRequestPermissionsResult.
                 ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
             } else {
@@ -193,18 +193,16 @@ public class SelectImagesActivity extends Activity implements View.OnClickListen
 
         if (selectedPaths.size() == requiredCount) {
 
-            View view = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).
-                    inflate(R.layout.list_item_selected_thumbnail, null);
             // Relies on the container children being in the same order as selectedPaths, so index
             // requiredCount - 1 is the last thumbnail.
             View childAtSelectedImage = selectedContainer.getChildAt(requiredCount - 1);
             ImageView thumbnail = (ImageView) childAtSelectedImage.findViewById(R.id.selected_photo);
 
             int thumbnailSize = (int) getResources().getDimension(R.dimen.ted_picker_selected_image_height);
-            RequestBuilder imageRequest = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(getApplicationContext()).load(uri)
-                    .override(thumbnailSize, thumbnailSize))
-                    .dontAnimate())
-                    .centerCrop())
+            RequestBuilder imageRequest = Glide.with(getApplicationContext()).load(uri)
+                    .override(thumbnailSize, thumbnailSize)
+                    .dontAnimate()
+                    .centerCrop()
                     .error(DrawableResourceIds.no_image);
             imageRequest.into(thumbnail);
 
@@ -236,10 +234,10 @@ public class SelectImagesActivity extends Activity implements View.OnClickListen
 
                 selectedContainer.addView(view);
                 int thumbnailSize = (int) getResources().getDimension(R.dimen.ted_picker_selected_image_height);
-                RequestBuilder imageRequest = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(getApplicationContext()).load(uri)
-                        .override(thumbnailSize, thumbnailSize))
-                        .dontAnimate())
-                        .centerCrop())
+                RequestBuilder imageRequest = Glide.with(getApplicationContext()).load(uri)
+                        .override(thumbnailSize, thumbnailSize)
+                        .dontAnimate()
+                        .centerCrop()
                         .error(DrawableResourceIds.no_image);
                 imageRequest.into(thumbnail);
 
@@ -273,10 +271,10 @@ public class SelectImagesActivity extends Activity implements View.OnClickListen
 
         selectedContainer.addView(view);
         int thumbnailSize = (int) getResources().getDimension(R.dimen.ted_picker_selected_image_height);
-        RequestBuilder imageRequest = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(getApplicationContext()).load(uri.toString())
-                .override(thumbnailSize, thumbnailSize))
-                .dontAnimate())
-                .centerCrop())
+        RequestBuilder imageRequest = Glide.with(getApplicationContext()).load(uri.toString())
+                .override(thumbnailSize, thumbnailSize)
+                .dontAnimate()
+                .centerCrop()
                 .error(DrawableResourceIds.no_image);
         imageRequest.into(thumbnail);
 
@@ -306,19 +304,16 @@ public class SelectImagesActivity extends Activity implements View.OnClickListen
      */
     public void replaceThumbnail(ImageItem toSelect, int clickedIndex) {
 
-        View view = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).
-                inflate(R.layout.list_item_selected_thumbnail, null);
-
         View childAtSelectedImage = selectedContainer.getChildAt(clickedIndex - 1);
         ImageView thumbnail = (ImageView) childAtSelectedImage.findViewById(R.id.selected_photo);
 
         int thumbnailSize = (int) getResources().getDimension(R.dimen.ted_picker_selected_image_height);
         final Uri uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, toSelect.getId());
 
-        RequestBuilder imageRequest = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(getApplicationContext()).load(uri)
-                .override(thumbnailSize, thumbnailSize))
-                .dontAnimate())
-                .centerCrop())
+        RequestBuilder imageRequest = Glide.with(getApplicationContext()).load(uri)
+                .override(thumbnailSize, thumbnailSize)
+                .dontAnimate()
+                .centerCrop()
                 .error(DrawableResourceIds.no_image);
         imageRequest.into(thumbnail);
 
@@ -352,8 +347,8 @@ public class SelectImagesActivity extends Activity implements View.OnClickListen
      */
     public boolean removeImage(Uri uri) {
 
-        boolean returnval = selectedPaths.remove(uri.toString());
-        if (returnval) {
+        boolean removed = selectedPaths.remove(uri.toString());
+        if (removed) {
             updateCountText();
 
             if (FolderImagesFragment.adapter != null) {
@@ -373,11 +368,11 @@ public class SelectImagesActivity extends Activity implements View.OnClickListen
             if (selectedPaths.size() == 0) {
                 selectedContainer.setVisibility(View.GONE);
             }
-            return returnval;
+            return removed;
 
 
         }
-        return returnval;
+        return removed;
     }
 
     /**
@@ -410,7 +405,7 @@ public class SelectImagesActivity extends Activity implements View.OnClickListen
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
-            if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_MEDIA_IMAGES) == 0) {
+            if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED) {
                 fragmentTransaction.replace(R.id.fragHolder
                         , new GalleryFolderFragment(), "FOLDER_FRAGMENT");
 
@@ -423,7 +418,7 @@ public class SelectImagesActivity extends Activity implements View.OnClickListen
             }
 
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_EXTERNAL_STORAGE) != 0) {
+            if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
             } else {
                 fragmentTransaction.replace(R.id.fragHolder, new GalleryFolderFragment(), "FOLDER_FRAGMENT");
@@ -438,7 +433,7 @@ public class SelectImagesActivity extends Activity implements View.OnClickListen
     }
 
 
-    public final void finishWithResult(int NoOfImages) {
+    public final void finishWithResult(int imageCount) {
         tickButton.setEnabled(false);
 
         // setResult does not route by the target class. Only the extras reach the caller's
@@ -489,8 +484,8 @@ public class SelectImagesActivity extends Activity implements View.OnClickListen
 
         builder.setTitle("Allow Pic Studio to access photos, media on your device\n");
 
-        // 33 is TIRAMISU, matching the permission requested for that level.
-        if (android.os.Build.VERSION.SDK_INT >= 33) {
+        // Matches the permission requested from TIRAMISU on.
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             builder.setMessage("1. Open Settings\n" + "2. Tap permissions\n" + "3. Turn on Photos and Videos.");
         } else {
             builder.setMessage("1. Open Settings\n" + "2. Tap permissions\n" + "3. Turn on Storage.");
