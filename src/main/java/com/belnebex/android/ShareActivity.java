@@ -94,16 +94,16 @@ public class ShareActivity extends Activity implements
         // Each call replaces the field, so onDestroy only recycles the last text bitmap made.
         textBitmap = Bitmap.createBitmap(width, height,
                 Bitmap.Config.ARGB_8888);
-        Canvas image = new Canvas(textBitmap);
-        image.drawText(text, 0, baseline, mPaint);
+        Canvas canvas = new Canvas(textBitmap);
+        canvas.drawText(text, 0, baseline, mPaint);
         return textBitmap;
     }
 
     @Override
     public void onStickerSelected(int sticker) {
-        Bitmap drawable = BitmapFactory
+        Bitmap stickerBitmap = BitmapFactory
                 .decodeResource(getResources(), sticker);
-        addClipArt(ShareActivity.this, drawable);
+        addClipArt(ShareActivity.this, stickerBitmap);
     }
 
     public void addClipArt(Context ctx, Bitmap bitmap) {
@@ -306,9 +306,9 @@ public class ShareActivity extends Activity implements
     public final void loadSharedImage() {
 
         try {
-            Uri test = this.getIntent().getData();
-            if (test != null) {
-                sourceBitmap = imageLoader.readBitmap(test);
+            Uri imageUri = this.getIntent().getData();
+            if (imageUri != null) {
+                sourceBitmap = imageLoader.readBitmap(imageUri);
                 // A failed decode still falls through to the delete below, so the source is
                 // removed even when nothing was shown.
                 if (sourceBitmap == null) {
@@ -319,15 +319,15 @@ public class ShareActivity extends Activity implements
                 // The incoming image is treated as a one-off hand-off: once read, it is deleted
                 // through the content resolver on Android 10+, and by file path on older releases.
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
-                    getContentResolver().delete(test, null, null);
+                    getContentResolver().delete(imageUri, null, null);
                 } else {
                     try {
                         File filewithDetPath;
-                        filewithDetPath = new File(test.getPath());
+                        filewithDetPath = new File(imageUri.getPath());
                         if (filewithDetPath.exists()) {
                             // On API 11+ only the MediaStore row matching the path is removed; the
                             // direct file delete runs only below that.
-                            if (sdkVersion >= 11) {
+                            if (sdkVersion >= Build.VERSION_CODES.HONEYCOMB) {
                                 deleteMediaEntry(getApplicationContext().getContentResolver(),
                                         filewithDetPath);
                             } else {
@@ -384,11 +384,9 @@ public class ShareActivity extends Activity implements
                 + foldername + File.separator;
         File folder = new File(sdCardDir);
         folder.mkdirs();
-        BitmapFactory.Options opts = new BitmapFactory.Options();
         // A random UUID name makes clashes with an existing file unlikely. If one does exist, it
         // is replaced.
         fileName = sdCardDir + UUID.randomUUID().toString() + ".jpg";
-        opts.inSampleSize = 5;
         File outFile = new File(fileName);
         if (outFile.exists()) {
             outFile.delete();
@@ -518,24 +516,24 @@ public class ShareActivity extends Activity implements
         String fileName = null;
         String foldername = "PicStudio";
 
-        Uri mystory = null;
+        Uri shareUri = null;
         // Android 10+ gets a content Uri from MediaStore, which may be null. Older releases get a
         // file Uri built from the saved JPEG path.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
             fileName = UUID.randomUUID().toString();
-            mystory = saveBitmapToMediaStore(foldername, imageLayout.getDrawingCache(), fileName);
+            shareUri = saveBitmapToMediaStore(foldername, imageLayout.getDrawingCache(), fileName);
         } else {
             fileName = saveJpegToFile(foldername, 100, imageLayout.getDrawingCache());
-            mystory = Uri.fromFile(new File(fileName));
+            shareUri = Uri.fromFile(new File(fileName));
         }
         // The cache is dropped once saved, so the next capture redraws the current layout.
         imageLayout.destroyDrawingCache();
 
 
-        Intent inshre = new Intent(ShareActivity.this, Photoshare.class);
-        inshre.setData(mystory);
-        inshre.putExtra("NativeAdId", "");
-        startActivityForResult(inshre, 30);
+        Intent shareIntent = new Intent(ShareActivity.this, Photoshare.class);
+        shareIntent.setData(shareUri);
+        shareIntent.putExtra("NativeAdId", "");
+        startActivityForResult(shareIntent, 30);
         // The interstitial is shown right after the share screen starts, and only if one has
         // loaded.
         if (interstitialAd != null) interstitialAd.show(ShareActivity.this);
