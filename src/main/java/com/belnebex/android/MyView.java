@@ -33,13 +33,13 @@ public class MyView extends View {
     public PathShapeBuilder shapeBuilder;
     public Matrix rotationMatrix;
     public Bitmap bitmap, patternBitmap = null;
-    public boolean rotated = false;
+    public boolean drawStar = false;
     public int numberOfPoint = 3;
-    public boolean patternId = false;
+    public boolean usePattern = false;
     public int drawableId = 0;
 
-    public void setPatternId(boolean patternId) {
-        this.patternId = patternId;
+    public void setUsePattern(boolean usePattern) {
+        this.usePattern = usePattern;
     }
 
     public void setDrawableId(int drawable) {
@@ -126,7 +126,7 @@ public class MyView extends View {
 
         // The pattern is decoded from drawableId on every draw. The previous decode is recycled
         // first.
-        if (patternId) {
+        if (usePattern) {
             if (patternBitmap != null && !patternBitmap.isRecycled()) {
                 patternBitmap.recycle();
             }
@@ -154,9 +154,9 @@ public class MyView extends View {
             shapeBuilder.addCircle(viewWidth / 2, viewHeight / 2, radius - bordervalue, Path.Direction.CCW);
             tempCanvas.drawPath(shapeBuilder.getPath(), paint);
         } else {
-            // rotated selects a star; otherwise a regular polygon with numberOfPoint sides is
+            // drawStar selects a star; otherwise a regular polygon with numberOfPoint sides is
             // drawn.
-            if (rotated) {
+            if (drawStar) {
                 if (roundedCornerForStar) {
                     paint.setPathEffect(cornerEffect);
                     // Inner star radius as a share of radius: rounded stars use 2/3 above 11

@@ -97,26 +97,20 @@ public class SandboxView extends View implements View.OnTouchListener {
 			touched = Boolean.TRUE;
 			pointerTracker.update(event);
 			if (pointerTracker.getPointerCount() == 1) {
-				pointerTracker.getPoint(0);
-				pointerTracker.getPreviousPoint(0);
 				gestureState.add(pointerTracker.getMoveDelta(0));
 			} else if (pointerTracker.getPointerCount() == 2) {
-				pointerTracker.getPoint(0);
-				pointerTracker.getPreviousPoint(0);
-				pointerTracker.getPoint(1);
-				pointerTracker.getPreviousPoint(1);
-				PointVector endPoint0 = pointerTracker.getVector(0, 1);
-				PointVector endPoint1 = pointerTracker.getPreviousVector(0, 1);
+				PointVector currentSpan = pointerTracker.getVector(0, 1);
+				PointVector previousSpan = pointerTracker.getPreviousVector(0, 1);
 				// Calculate scaling.
-				float endSpread = endPoint0.getLength();
-				float startSpread = endPoint1.getLength();
+				float endSpread = currentSpan.getLength();
+				float startSpread = previousSpan.getLength();
 				// Skips scaling when the previous two pointers coincided, avoiding division by
 				// zero.
 				if (startSpread != 0) {
 					scale *= endSpread / startSpread;
 				}
 				// Calculate rotation.
-				rotation -= PointVector.getAngle(endPoint0, endPoint1);
+				rotation -= PointVector.getAngle(currentSpan, previousSpan);
 			}
 			invalidate();
 		} catch (Throwable e) {
@@ -131,13 +125,13 @@ public class SandboxView extends View implements View.OnTouchListener {
 
 	public static Boolean touched = Boolean.FALSE;
 
-	public static Boolean getboolean() {
+	public static Boolean isTouched() {
 		return touched;
 	}
 
-	public void setMaskBitmap(Bitmap maskBitmap2) {
+	public void setMaskBitmap(Bitmap maskBitmap) {
 
-		this.maskBitmap = maskBitmap2;
+		this.maskBitmap = maskBitmap;
 
 	}
 
