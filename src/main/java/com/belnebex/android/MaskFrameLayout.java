@@ -137,9 +137,8 @@ public class MaskFrameLayout extends FrameLayout {
 		return maskBitmap;
 	}
 
-	public void setMode(PorterDuffXfermode mode1) {
-		this.xfermode = null;
-		this.xfermode = mode1;
+	public void setMode(PorterDuffXfermode mode) {
+		this.xfermode = mode;
 	}
 
 	public void setPatternForBorder(Drawable drawablemask) {
@@ -147,9 +146,7 @@ public class MaskFrameLayout extends FrameLayout {
 		System.gc();
 		// Resets the tint, so a new pattern is always drawn untinted.
 		color = 0;
-		Bitmap bitmap = createMaskBitmap(drawableMask);
-
-		maskBitmap = bitmap;
+		maskBitmap = createMaskBitmap(drawableMask);
 
 		invalidate();
 
@@ -158,11 +155,11 @@ public class MaskFrameLayout extends FrameLayout {
 	/**
 	 * Only stores the tint. Call refreshMask to rebuild the mask with it.
 	 */
-	public void setmColor(int mColor) {
-		this.color = mColor;
+	public void setColor(int color) {
+		this.color = color;
 	}
 
-	public int getmColor() {
+	public int getColor() {
 
 		return color;
 	}
@@ -170,15 +167,14 @@ public class MaskFrameLayout extends FrameLayout {
 	/**
 	 * Unlike setPatternForBorder, this keeps the current tint and does not invalidate.
 	 */
-	public void setmDrawableMask(Drawable drawable) {
+	public void setDrawableMask(Drawable drawable) {
 		drawableMask = drawable;
 		System.gc();
-		Bitmap bitmap = createMaskBitmap(drawableMask);
-		maskBitmap = bitmap;
+		maskBitmap = createMaskBitmap(drawableMask);
 
 	}
 
-	public Drawable getmDrawableMask() {
+	public Drawable getDrawableMask() {
 		return drawableMask;
 	}
 

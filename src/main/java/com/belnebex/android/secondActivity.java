@@ -587,7 +587,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
         maskFrame.setMaskName("internal");
         // This uses the value defaultMaskDrawable holds at this point. If it is still null, the
         // mask gets null.
-        maskFrame.setmDrawableMask(defaultMaskDrawable);
+        maskFrame.setDrawableMask(defaultMaskDrawable);
         // This cast holds only while maskFrame's parent in the inflated layout is a FrameLayout.
         // Moving it under another parent type breaks this line at runtime.
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) maskFrame.getLayoutParams();
@@ -2336,7 +2336,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
             borderMaskLayout.setPatternForBorder(getResources().getDrawable(borderResId));
             canvasLayout.setBackgroundResource(borderResId);
         } else {
-            borderMaskLayout.setmDrawableMask(defaultMaskDrawable);
+            borderMaskLayout.setDrawableMask(defaultMaskDrawable);
         }
 
         DisplayMetrics metrics = new DisplayMetrics();
@@ -2463,7 +2463,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
             if (backgroundColor == -1) {
                 canvasLayout.setBackgroundColor(Color.WHITE);
             } else {
-                borderMaskLayout.setmColor(backgroundColor);
+                borderMaskLayout.setColor(backgroundColor);
                 borderMaskLayout.refreshMask();
             }
         }
@@ -2498,8 +2498,8 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
                         // Update frame mask if in editor mode 82–130
                         if (layoutMode >= 82 && layoutMode < 130) {
                             // The mask is refreshed only when its colour actually changes.
-                            if (borderMaskLayout.getmColor() != color) {
-                                borderMaskLayout.setmColor(color);
+                            if (borderMaskLayout.getColor() != color) {
+                                borderMaskLayout.setColor(color);
                                 borderMaskLayout.refreshMask();
                             }
                         }
@@ -11518,7 +11518,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
 						if (backgroundColor == Color.WHITE) {
 							canvasLayout.setBackgroundColor(Color.WHITE);
 						} else {
-							borderMaskLayout.setmColor(backgroundColor);
+							borderMaskLayout.setColor(backgroundColor);
 							borderMaskLayout.refreshMask();
 						}
 					} else if (backgroundColor != Color.WHITE) {
@@ -12375,7 +12375,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
         maskFrame=shapeLayout.findViewById(R.id.maskFrame);
         // The border layer keeps its white colour only where the mask is opaque (SRC_IN). The
         // inner mask keeps the image only where the mask is opaque (DST_IN).
-        borderMaskLayout.setmColor(Color.WHITE);
+        borderMaskLayout.setColor(Color.WHITE);
         borderMaskLayout.setMode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
         maskFrame.setMode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
 
@@ -12438,8 +12438,8 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
 
         maskFrame.setMaskName("internal");
 
-        borderMaskLayout.setmDrawableMask(defaultMaskDrawable);
-        maskFrame.setmDrawableMask(defaultMaskDrawable);
+        borderMaskLayout.setDrawableMask(defaultMaskDrawable);
+        maskFrame.setDrawableMask(defaultMaskDrawable);
 
 
 
