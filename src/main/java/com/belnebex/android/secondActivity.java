@@ -95,7 +95,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
     public static Toast currentToast;
     public GestureDetector doubleTapDetector;
     public int anchorY7;
-    public GestureDetector doubleTapDetector2;
+    public GestureDetector singleTapDetector;
     public int anchorX8;
     public ArrayList<String> imagePaths;
     public int anchorY8;
@@ -150,7 +150,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
     public SeekBar borderSeekBar;
     public RelativeLayout.LayoutParams adjustorParams1;
     public ImageCamPicker frameCallback;
-    public int imageSourceType;
+    public int sdkVersion;
     public RelativeLayout.LayoutParams adjustorParams2;
     // Number of images the current layout needs
     public int frameCount;
@@ -178,9 +178,9 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
     public int anchorX2;
     public int maskDimension;
     public int anchorY2;
-    public float pinchScale;
+    public float touchDownX;
     public int anchorX3;
-    public float startY;
+    public float touchDownY;
     public int anchorY3;
     public Drawable defaultMaskDrawable;
     public int anchorX4;
@@ -193,7 +193,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
     public int anchorX7;
     public int borderSpacing = 5;
     public boolean hasCustomBorder = false;
-    public int defaultSpacing = 125;
+    public int editorRequestCode = 125;
     /**
      * Holds 41 pattern drawables. Callers indexing into it must stay within 0 to 40.
      */
@@ -627,8 +627,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.second);
 
-        // Holds the SDK level of the running device.
-        imageSourceType = Build.VERSION.SDK_INT;
+        sdkVersion = Build.VERSION.SDK_INT;
         // The "framenumber" extra picks the layout mode and defaults to 0. The touch and destroy
         // logic branch on its ranges.
         layoutMode = getIntent().getIntExtra("framenumber", 0);
@@ -718,7 +717,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
         frameNames    = new ArrayList<>();
         // Both detectors are built after the frames exist. Their listeners only report the tap as
         // handled.
-        doubleTapDetector2 = new GestureDetector(this, new SingleTapConsumer());
+        singleTapDetector = new GestureDetector(this, new SingleTapConsumer());
         doubleTapDetector  = new GestureDetector(context, new DoubleTapConsumer());
         showFrameMenu();
         addBackgroundButtons();
@@ -956,15 +955,15 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
         if (layoutMode < 36 || layoutMode >= 130) {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
-                    // Despite its name, pinchScale holds the ACTION_DOWN x. diffX/diffY below are
-                    // therefore measured from the down point, not from the previous move event.
-                    pinchScale = event.getX();
-                    startY = event.getY();
+                    // diffX/diffY below are measured from the down point, not from the previous
+                    // move event.
+                    touchDownX = event.getX();
+                    touchDownY = event.getY();
                     clickLocked = true;
                     break;
                 case MotionEvent.ACTION_MOVE:
-                    int diffX = (int) (event.getX() - pinchScale);
-                    int diffY = (int) (event.getY() - startY);
+                    int diffX = (int) (event.getX() - touchDownX);
+                    int diffY = (int) (event.getY() - touchDownY);
                     float touchX = event.getX();
                     float touchY = event.getY();
                     // During a move, frame1's size goes into borderWidth/defaultHeight and
@@ -1001,7 +1000,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
                         frame8.getWidth();
                         frame8.getHeight();
                     }
-                    applyLayoutTouch(v, diffX, diffY, touchX, touchY, pinchScale, startY);
+                    applyLayoutTouch(v, diffX, diffY, touchX, touchY, touchDownX, touchDownY);
                     break;
                 case MotionEvent.ACTION_UP:
                     clickLocked = false;
@@ -1484,8 +1483,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
             isLoading = false;
         }
 
-        // defaultSpacing (125) is used as a request code here, not as a size.
-        if (requestCode == defaultSpacing) {
+        if (requestCode == editorRequestCode) {
             EditorHelper helper = editorHelper;
             if (helper != null) {
                 helper.handleResult(this);
@@ -2548,7 +2546,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
         );
 
         // A matching MediaStore row is deleted through its content URI. Without one, the file is
-        // removed directly and the deletion is reported along with imageSourceType.
+        // removed directly and the deletion is reported along with sdkVersion.
         if (cursor.moveToFirst()) {
             int idIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media._ID);
             long imageId = cursor.getLong(idIndex);
@@ -2558,7 +2556,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
             File file = new File(filePath);
             file.delete();
             DeletedFileNotifier notifier = new DeletedFileNotifier();
-            notifier.notifyDeleted(context, filePath, imageSourceType);
+            notifier.notifyDeleted(context, filePath, sdkVersion);
         }
 
         cursor.close();
@@ -2682,7 +2680,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
 
             // Use the photo picker launcher on Android 11+
             if (Build.VERSION.SDK_INT > 29) {
-                loadAdRequest();
+                launchImagePicker();
             } else {
                 // Request code 10 must match the one checked when the result comes back.
                 startActivityForResult(intent, 10);
@@ -2709,9 +2707,9 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     // ========== Utility: Launch the image picker (images only) ==========
-    public final void loadAdRequest() {
-        PickVisualMediaRequest adRequest = new PickVisualMediaRequest.Builder().setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build();
-        imagePickerLauncher.launch(adRequest);
+    public final void launchImagePicker() {
+        PickVisualMediaRequest pickRequest = new PickVisualMediaRequest.Builder().setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build();
+        imagePickerLauncher.launch(pickRequest);
     }
 
     // Routes a drag on a divider view to the resize handler that fits the current frame layout.
@@ -11301,10 +11299,10 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     //将图像保存到相册
-    public final Uri saveBitmapToGallery(String Dirname, Bitmap bitmap, String title) {
-        // Inserts a JPEG into the shared Pictures collection under a subfolder named Dirname, and
+    public final Uri saveBitmapToGallery(String dirName, Bitmap bitmap, String title) {
+        // Inserts a JPEG into the shared Pictures collection under a subfolder named dirName, and
         // returns the new content Uri. It returns null below Android 10 and when the insert fails.
-        // A null Dirname or title is joined into the path or name as the text "null".
+        // A null dirName or title is joined into the path or name as the text "null".
         Uri result = null;
 
         try {
@@ -11318,10 +11316,10 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
                 // suffix.
                 contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, title + ".jpg");
                 contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/*");
-                // The file goes under Pictures/<Dirname> in shared storage. File.separator is "/"
+                // The file goes under Pictures/<dirName> in shared storage. File.separator is "/"
                 // on Android.
                 contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES
-                        + File.separator + Dirname);
+                        + File.separator + dirName);
 
                 // The media row exists from this point on. Any failure after it still returns this
                 // Uri, even though no image data may have been written to it.
@@ -11650,8 +11648,8 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
 	 * Saves a bitmap as a JPEG with a random name into a folder on external
 	 * storage named after the given name.
 	 */
-	public final String saveBitmapToSubfolder(String sFileName, int quality, Bitmap bitmap) {
-		String new_path = Environment.getExternalStorageDirectory() + File.separator + sFileName +File.separator;
+	public final String saveBitmapToSubfolder(String folderName, int quality, Bitmap bitmap) {
+		String new_path = Environment.getExternalStorageDirectory() + File.separator + folderName +File.separator;
 		File folder = new File(new_path);
 
 		folder.mkdirs();
@@ -11937,12 +11935,12 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
                 try {
                     File imageFile = new File(imageUri.getPath());
                     if (imageFile.exists()) imageFile.delete();
-                    // An imageSourceType of 18 or more scans the path with deletion and then sends
+                    // An sdkVersion of 18 or more scans the path with deletion and then sends
                     // a single-file scan broadcast. Below 18 a MEDIA_MOUNTED broadcast for the
                     // whole external storage comes first.
-                    if (imageSourceType >= 18)
+                    if (sdkVersion >= 18)
                         scanPath(imageUri.getPath(), true);
-                    if (imageSourceType < 18) {
+                    if (sdkVersion < 18) {
                         Intent mediaMount = new Intent("android.intent.action.MEDIA_MOUNTED",
                                 Uri.parse("file://" + Environment.getExternalStorageDirectory()));
                         sendBroadcast(mediaMount);
@@ -12648,7 +12646,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
 
             // The second detector only reacts for layout modes below 36 or above 130. Modes 36 to
             // 130, the mask-based layouts, select a frame only through the double-tap path below.
-            if((layoutMode<36 || layoutMode>130) && doubleTapDetector2.onTouchEvent(event)) {
+            if((layoutMode<36 || layoutMode>130) && singleTapDetector.onTouchEvent(event)) {
                 borderFrame = parentFrame;
             }
             // A double tap selects the parent frame, works out its 1-based frame number, stores
