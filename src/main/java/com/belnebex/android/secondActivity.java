@@ -40,7 +40,6 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.view.Window;
 import android.widget.FrameLayout;
-import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -649,13 +648,8 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
         extraToolsPanel.setVisibility(View.GONE);
         canvasLayout = (RelativeLayout) findViewById(R.id.frame_layout);
 
-        // Toolbar buttons (colour / frame-size / frames / grid)
-        ImageButton btnColor1 = (ImageButton) findViewById(R.id.btn_color);
-        ImageButton btnColor2 = (ImageButton) findViewById(R.id.btn_framesize);
-        ImageButton btnColor3 = (ImageButton) findViewById(R.id.btn_frames);
         borderPanel  = (LinearLayout) findViewById(R.id.seekbarlayout);
         borderSeekBar = (SeekBar) findViewById(R.id.seekbar_border);
-        ImageButton btnColor4 = (ImageButton) findViewById(R.id.btngrid);
         borderPanel.setVisibility(View.GONE);
         backgroundGallery = (LinearLayout) findViewById(R.id.bg_gallery);
         backgroundGallery.setVisibility(View.GONE);
@@ -676,9 +670,8 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
         // getLayoutParams returns the same params object fetched into canvasParams. These writes
         // therefore land on one object, and setLayoutParams makes the view apply it.
         imageLayoutParams            = (RelativeLayout.LayoutParams) canvasLayout.getLayoutParams();
-        int w                  = screenWidth;
-        imageLayoutParams.width        = w;
-        imageLayoutParams.height       = w;
+        imageLayoutParams.width        = screenWidth;
+        imageLayoutParams.height       = screenWidth;
         imageLayoutParams.bottomMargin = (int) (screenHeight / 8.4f);
         if (screenHeight > 600) {
             // Top margin is only added on screens taller than 600 px, e.g. 1920 / 12 = 160 px.
@@ -899,11 +892,11 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     /**
-     * Gravity 17 is Gravity.CENTER. The margin is subtracted from the size rather than set as a
+     * The margin is subtracted from the size rather than set as a
      * layout margin, e.g. size 500 and margin 20 give a centred 480x480 square.
      */
     public final void centerSquare(FrameLayout.LayoutParams lp, int size, int margin) {
-        lp.gravity = 17;
+        lp.gravity = Gravity.CENTER;
         lp.width   = size - margin;
         lp.height  = lp.width;
     }
@@ -921,8 +914,6 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
     @Override
     @SuppressLint("NonConstantResourceId")
     public void onStopTrackingTouch(SeekBar seekBar) {
-        seekBar.getId();
-        int seekbar_border = R.id.seekbar_border;
     }
 
     @Override
@@ -931,8 +922,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
         // Spacing is always at least 2. The default progress of 5 gives 7. Max 45 gives 47, and
         // max 30 gives 32.
         borderSpacing = progress + 2;
-        int px = borderSpacing;
-        layoutFrames2(px);
+        layoutFrames2(borderSpacing);
     }
 
     // ──────────────────────────────────────────────────────────────────────
@@ -1056,8 +1046,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
             // through to return false, as does a mask frame whose second child is not a
             // SandboxView.
             if (layoutMode >= 37 && layoutMode <= 97) {
-                // An action of 0 is ACTION_DOWN.
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     this.lastTouchX = event.getX();
                     this.lastTouchY = event.getY();
                 }
@@ -1484,9 +1473,8 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
         }
 
         if (requestCode == editorRequestCode) {
-            EditorHelper helper = editorHelper;
-            if (helper != null) {
-                helper.handleResult(this);
+            if (editorHelper != null) {
+                editorHelper.handleResult(this);
             }
         }
     }
@@ -1766,7 +1754,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
                     exportedBitmap = bitmap;
                     // API 29 and up saves through a content Uri from saveBitmapToGallery. Older
                     // releases write a file and build a file Uri from its path.
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         Uri imageUri = saveBitmapToGallery(AppConstants.folderName, bitmap, "imageedit");
                         // The cache is destroyed only after the save has used the bitmap, since
                         // that bitmap comes from the cache. exportedBitmap still refers to it.
@@ -1792,8 +1780,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
                         return;
                     }
                 }
-                // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(getApplicationContext(), "Please fill all the images.", 0).show();
+                Toast.makeText(getApplicationContext(), "Please fill all the images.", Toast.LENGTH_SHORT).show();
                 return;
             default:
                 isGroupPanelOpen = false;
@@ -2630,7 +2617,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
     public Uri saveBitmapToUri(Context context, Bitmap bitmap) {
         // From API 29, the bitmap is saved into the app's gallery folder under a random UUID name,
         // and the new URI is added to selectedUris.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             String uniqueName = UUID.randomUUID().toString();
             String savePath = StoragePaths.rootFolder + File.separator + StoragePaths.appFolder;
             imageUri = saveBitmapToGallery(savePath, bitmap, uniqueName);
@@ -2679,7 +2666,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
             intent.putStringArrayListExtra("imagePathList", frameNames);
 
             // Use the photo picker launcher on Android 11+
-            if (Build.VERSION.SDK_INT > 29) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                 launchImagePicker();
             } else {
                 // Request code 10 must match the one checked when the result comes back.
@@ -11586,9 +11573,6 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
 		File file;
 		FileOutputStream fos;
 		try {
-			BitmapFactory.Options options = new BitmapFactory.Options();
-			options.inSampleSize = 5;
-
 			file_path = new_path + filename + ".jpg";
 			file = new File(file_path);
 			// An existing file with the same name is replaced, so saving twice under one name
@@ -11616,7 +11600,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
 				// Quality is a JPEG value from 0 to 100. A null bitmap is swallowed here, which
 				// leaves an empty file while the path is still returned.
 				bitmap.compress(Bitmap.CompressFormat.JPEG, quality, bos);
-				bos.flush();;
+				bos.flush();
 			
 
 			} catch (NullPointerException e) {
@@ -11658,9 +11642,6 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
 		File file;
 		FileOutputStream fos;
 		try {
-			BitmapFactory.Options options = new BitmapFactory.Options();
-			options.inSampleSize = 5;
-
 			// A random name keeps saves from overwriting each other, so the exists branch is
 			// practically never taken.
 			file_path = new_path + UUID.randomUUID().toString()+".jpg";
@@ -11935,12 +11916,12 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
                 try {
                     File imageFile = new File(imageUri.getPath());
                     if (imageFile.exists()) imageFile.delete();
-                    // An sdkVersion of 18 or more scans the path with deletion and then sends
-                    // a single-file scan broadcast. Below 18 a MEDIA_MOUNTED broadcast for the
+                    // From JELLY_BEAN_MR2 on, the path is scanned with deletion and a single-file
+                    // scan broadcast is sent. Below it a MEDIA_MOUNTED broadcast for the
                     // whole external storage comes first.
-                    if (sdkVersion >= 18)
+                    if (sdkVersion >= Build.VERSION_CODES.JELLY_BEAN_MR2)
                         scanPath(imageUri.getPath(), true);
-                    if (sdkVersion < 18) {
+                    if (sdkVersion < Build.VERSION_CODES.JELLY_BEAN_MR2) {
                         Intent mediaMount = new Intent("android.intent.action.MEDIA_MOUNTED",
                                 Uri.parse("file://" + Environment.getExternalStorageDirectory()));
                         sendBroadcast(mediaMount);
@@ -11955,11 +11936,10 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
                 }
 			}
 		} catch (OutOfMemoryError err) {
-            // A duration of 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(getApplicationContext(), "Insufficient space.please free some memory.", 0).show();
+            Toast.makeText(getApplicationContext(), "Insufficient space.please free some memory.", Toast.LENGTH_SHORT).show();
             return null;
         } catch (Exception ex) {
-            Toast.makeText(getApplicationContext(), "Insufficient space.Please try again.", 0).show();
+            Toast.makeText(getApplicationContext(), "Insufficient space.Please try again.", Toast.LENGTH_SHORT).show();
             return null;
         }
         return result;
