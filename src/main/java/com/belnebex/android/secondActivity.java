@@ -1789,7 +1789,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     // Moves a horizontal divider by heightDelta, keeping the shrinking cell at least handleSize taller than its neighbour.
-    public final void resizeHeightsWithSeek(View view, int progress, int heightDelta, FrameLayout top2Table, FrameLayout top2, FrameLayout bottom2Table, FrameLayout bottom2, FrameLayout bottom4Table, FrameLayout bottom5Table, FrameLayout bottom6Table, FrameLayout bottom7Table, FrameLayout top1Table, FrameLayout top1, FrameLayout bottom1) {
+    public final void resizeHeightsWithSeek(View view, int widthDelta, int heightDelta, FrameLayout top2Table, FrameLayout top2, FrameLayout bottom2Table, FrameLayout bottom2, FrameLayout bottom4Table, FrameLayout bottom5Table, FrameLayout bottom6Table, FrameLayout bottom7Table, FrameLayout top1Table, FrameLayout top1, FrameLayout bottom1) {
         ViewGroup.LayoutParams top2Params = top2Table != null ? top2Table.getLayoutParams() : null;
         ViewGroup.LayoutParams bottom2Params = bottom2Table != null ? bottom2Table.getLayoutParams() : null;
         ViewGroup.LayoutParams top2InnerParams;
@@ -1820,7 +1820,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
                         heightDelta -= this.handleSize + bottom6Height - remaining;
                     }
                 }
-                alignViewToLayouts(top1Table, view, progress, heightDelta, 2, top1, bottom1);
+                alignViewToLayouts(top1Table, view, widthDelta, heightDelta, 2, top1, bottom1);
                 // bottom2 loses exactly what top2 gains, so their combined height stays constant,
                 // and each inner frame moves by the same amount as its table. The params must hold
                 // explicit pixel heights, because the arithmetic treats the stored value as a
@@ -1855,7 +1855,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
                         heightDelta += this.handleSize + bottom4Height - remaining;
                     }
                 }
-                alignViewToLayouts(top1Table, view, progress, heightDelta, 2, top1, bottom1);
+                alignViewToLayouts(top1Table, view, widthDelta, heightDelta, 2, top1, bottom1);
                 if (bottom2Params != null) {
                     bottom2Params.height -= heightDelta;
                     bottom2Table.setLayoutParams(bottom2Params);
@@ -1877,7 +1877,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     // Moves a horizontal divider between two cells by heightDelta, respecting the minimum cell size.
-    public final void resizeHeightsBelow(View view, int progress, int heightDelta, FrameLayout top1Table, FrameLayout top1, FrameLayout bottom3Table, FrameLayout bottom1Table, FrameLayout bottom1Inner, FrameLayout sideFrame, FrameLayout anchorLayout) {
+    public final void resizeHeightsBelow(View view, int widthDelta, int heightDelta, FrameLayout top1Table, FrameLayout top1, FrameLayout bottom3Table, FrameLayout bottom1Table, FrameLayout bottom1Inner, FrameLayout sideFrame, FrameLayout anchorLayout) {
         ViewGroup.LayoutParams top1InnerParams = null;
         ViewGroup.LayoutParams top1Params;
         int top1TableHeight;
@@ -1915,7 +1915,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
                     top1Params.height += heightDelta;
                     top1Table.setLayoutParams(top1Params);
                 }
-                alignViewToLayouts(sideFrame, view, progress, heightDelta, 2, anchorLayout, null);
+                alignViewToLayouts(sideFrame, view, widthDelta, heightDelta, 2, anchorLayout, null);
             }
         } else {
             if (top1TableHeight > this.handleSize + bottom3Height) {
@@ -1935,13 +1935,13 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
                     top1Params.height += heightDelta;
                     top1Table.setLayoutParams(top1Params);
                 }
-                alignViewToLayouts(sideFrame, view, progress, heightDelta, 2, anchorLayout, null);
+                alignViewToLayouts(sideFrame, view, widthDelta, heightDelta, 2, anchorLayout, null);
             }
         }
     }
 
     // Same as resizeHeightsBelow, but falls back to defaultHeightValue when top1Table is absent.
-    public final void resizeHeightsAbove(View view, int progress, int heightDelta, FrameLayout top1Table, FrameLayout top1, FrameLayout bottom3Table, FrameLayout bottom1Table, FrameLayout bottom1Inner, FrameLayout sideFrame, int defaultHeightValue) {
+    public final void resizeHeightsAbove(View view, int widthDelta, int heightDelta, FrameLayout top1Table, FrameLayout top1, FrameLayout bottom3Table, FrameLayout bottom1Table, FrameLayout bottom1Inner, FrameLayout sideFrame, int defaultHeightValue) {
         ViewGroup.LayoutParams top1InnerParams = null;
         ViewGroup.LayoutParams top1Params;
         if (top1Table != null) {
@@ -1974,7 +1974,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
                     top1Params.height += heightDelta;
                     top1Table.setLayoutParams(top1Params);
                 }
-                alignViewToLayouts(sideFrame, view, progress, heightDelta, 2, null, null);
+                alignViewToLayouts(sideFrame, view, widthDelta, heightDelta, 2, null, null);
             }
         } else {
             if (defaultHeightValue > this.handleSize + bottom3Height) {
@@ -1992,13 +1992,13 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
                     top1Params.height += heightDelta;
                     top1Table.setLayoutParams(top1Params);
                 }
-                alignViewToLayouts(sideFrame, view, progress, heightDelta, 2, null, null);
+                alignViewToLayouts(sideFrame, view, widthDelta, heightDelta, 2, null, null);
             }
         }
     }
 
     // Moves a vertical divider between two cells by widthDelta, respecting the minimum cell size.
-    public final void resizeWidthsLeft(View view, int widthDelta, int progress, FrameLayout top1Table, FrameLayout top1, FrameLayout bottom3Table, FrameLayout bottom1Table, FrameLayout bottom1Inner, FrameLayout sideFrame, FrameLayout anchorLayout) {
+    public final void resizeWidthsLeft(View view, int widthDelta, int heightDelta, FrameLayout top1Table, FrameLayout top1, FrameLayout bottom3Table, FrameLayout bottom1Table, FrameLayout bottom1Inner, FrameLayout sideFrame, FrameLayout anchorLayout) {
         int top1TableWidth;
         ViewGroup.LayoutParams top1Params;
         if (top1Table != null) {
@@ -2021,10 +2021,9 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
                         widthDelta -= this.handleSize + bottom1InnerWidth - remaining;
                     }
                 }
-                // Width resizers take (widthDelta, progress) where the height resizers take
-                // (progress, heightDelta). They pass the values to alignViewToLayouts in that same
-                // swapped order, with mode 1 instead of 2.
-                alignViewToLayouts(sideFrame, view, widthDelta, progress, 1, anchorLayout, null);
+                // Width resizers pass the same (widthDelta, heightDelta) pair to
+                // alignViewToLayouts as the height resizers, with mode 1 instead of 2.
+                alignViewToLayouts(sideFrame, view, widthDelta, heightDelta, 1, anchorLayout, null);
                 if (top1InnerParams != null) {
                     top1InnerParams.width -= widthDelta;
                     top1.setLayoutParams(top1InnerParams);
@@ -2046,7 +2045,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
                         widthDelta += this.handleSize + bottom3Width - remaining;
                     }
                 }
-                alignViewToLayouts(sideFrame, view, widthDelta, progress, 1, anchorLayout, null);
+                alignViewToLayouts(sideFrame, view, widthDelta, heightDelta, 1, anchorLayout, null);
                 if (top1InnerParams != null) {
                     top1InnerParams.width -= widthDelta;
                     top1.setLayoutParams(top1InnerParams);
@@ -2060,7 +2059,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     // Same as resizeWidthsLeft, but falls back to top1InnerWidth when top1Table is absent.
-    public final void resizeWidthsRight(View view, int widthDelta, int progress, FrameLayout top1Table, FrameLayout top1, FrameLayout bottom3Table, FrameLayout bottom1Table, FrameLayout bottom1Inner, FrameLayout sideFrame, int top1InnerWidth) {
+    public final void resizeWidthsRight(View view, int widthDelta, int heightDelta, FrameLayout top1Table, FrameLayout top1, FrameLayout bottom3Table, FrameLayout bottom1Table, FrameLayout bottom1Inner, FrameLayout sideFrame, int top1InnerWidth) {
         ViewGroup.LayoutParams top1Params;
         if (top1Table != null) {
             top1Params = top1Table.getLayoutParams();
@@ -2083,7 +2082,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
                         widthDelta -= this.handleSize + bottom1InnerWidth - remaining;
                     }
                 }
-                alignViewToLayouts(sideFrame, view, widthDelta, progress, 1, null, null);
+                alignViewToLayouts(sideFrame, view, widthDelta, heightDelta, 1, null, null);
                 if (top1InnerParams != null) {
                     top1InnerParams.width -= widthDelta;
                     top1.setLayoutParams(top1InnerParams);
@@ -2101,7 +2100,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
                         widthDelta += this.handleSize + bottom3Width - remaining;
                     }
                 }
-                alignViewToLayouts(sideFrame, view, widthDelta, progress, 1, null, null);
+                alignViewToLayouts(sideFrame, view, widthDelta, heightDelta, 1, null, null);
                 if (top1InnerParams != null) {
                     top1InnerParams.width -= widthDelta;
                     top1.setLayoutParams(top1InnerParams);
@@ -2115,7 +2114,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     // Moves a vertical divider by widthDelta; when shrinking, the limit is taken from top1's current width.
-    public final void resizeWidthsCenter(View view, int widthDelta, int progress, FrameLayout top1Table, FrameLayout top1, FrameLayout bottom3Table, FrameLayout bottom3, FrameLayout bottom1Table, FrameLayout bottom1Inner, FrameLayout anchorLayout, FrameLayout baseLayout) {
+    public final void resizeWidthsCenter(View view, int widthDelta, int heightDelta, FrameLayout top1Table, FrameLayout top1, FrameLayout bottom3Table, FrameLayout bottom3, FrameLayout bottom1Table, FrameLayout bottom1Inner, FrameLayout anchorLayout, FrameLayout baseLayout) {
         int top1TableWidth;
         ViewGroup.LayoutParams top1Params;
         if (top1Table != null) {
@@ -2138,7 +2137,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
                         widthDelta -= this.handleSize + bottom1InnerWidth - remaining;
                     }
                 }
-                alignViewToLayouts(anchorLayout, view, widthDelta, progress, 1, baseLayout, null);
+                alignViewToLayouts(anchorLayout, view, widthDelta, heightDelta, 1, baseLayout, null);
                 if (bottom3Params != null) {
                     bottom3Params.width -= widthDelta;
                     bottom3Table.setLayoutParams(bottom3Params);
@@ -2161,7 +2160,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
                         widthDelta += this.handleSize + bottom3Width - remaining;
                     }
                 }
-                alignViewToLayouts(anchorLayout, view, widthDelta, progress, 1, baseLayout, null);
+                alignViewToLayouts(anchorLayout, view, widthDelta, heightDelta, 1, baseLayout, null);
                 // bottom3Table gives up exactly the width top1Table gains, although the limit
                 // above uses the inner bottom3's width rather than bottom3Table's.
                 if (bottom3Params != null) {
