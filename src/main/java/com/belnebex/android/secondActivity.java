@@ -115,7 +115,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
     public int screenHeight;
     public ViewGroup.LayoutParams frame9LayoutParams;
     public ViewGroup canvasContainer;
-    public int borderWidth;
+    public int frame1Width;
     public FrameLayout borderFrame;
     public RelativeLayout canvasLayout;
     public Bitmap sourceBitmap;
@@ -292,7 +292,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
     public Bitmap editedBitmap = null;
     public Uri outputUri = null;
     public LinearLayout bottomBar;
-    public int defaultHeight;
+    public int frame1Height;
     /**
      * Minimum margin, in pixels, that a shrinking cell must keep over its reference cell; every
      * resize method clamps against it.
@@ -384,7 +384,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
     public MaskFrameLayout secondMaskFrame;
     public int currentIndex;
     public Uri lastSavedUri = null;
-    public int spacing;
+    public int frame3Height;
     // ─── Ad helper ─────────────────────────────────────────────────────────
     public NativeAdHelper helper;
     public Uri resultUri = null;
@@ -956,11 +956,11 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
                     int diffY = (int) (event.getY() - touchDownY);
                     float touchX = event.getX();
                     float touchY = event.getY();
-                    // During a move, frame1's size goes into borderWidth/defaultHeight and
-                    // frame3's height into spacing before applyLayoutTouch runs.
+                    // During a move, frame1's size and frame3's height are recorded before
+                    // applyLayoutTouch runs.
                     if (frame1 != null) {
-                        borderWidth = frame1.getWidth();
-                        defaultHeight = frame1.getHeight();
+                        frame1Width = frame1.getWidth();
+                        frame1Height = frame1.getHeight();
                     }
                     if (frame2 != null) {
                         frame2.getWidth();
@@ -968,7 +968,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
                     }
                     if (frame3 != null) {
                         frame3.getWidth();
-                        spacing = frame3.getHeight();
+                        frame3Height = frame3.getHeight();
                     }
                     if (frame4 != null) {
                         frame4.getWidth();
@@ -1843,9 +1843,9 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
                 }
             }
         } else {
-            // A missing bottom7Table falls back to defaultHeight rather than 0, unlike the other
+            // A missing bottom7Table falls back to frame1Height rather than 0, unlike the other
             // lookups, so this direction can still move when that cell is absent.
-            int bottom7Height = bottom7Table != null ? bottom7Table.getHeight() : this.defaultHeight;
+            int bottom7Height = bottom7Table != null ? bottom7Table.getHeight() : this.frame1Height;
             if (bottom7Height > this.handleSize + bottom4Height) {
                 if (bottom7Height != this.handleSize + bottom4Height) {
                     int remaining = bottom7Height - Math.abs(heightDelta);
@@ -2194,7 +2194,6 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
         if (leftTop != null) {
             leftTopParams = leftTop.getLayoutParams();
             leftTopWidth = leftTopParams.width;
-            int h = leftTopParams.height;
         }
 
         if (rightTop != null) rightTopParams = rightTop.getLayoutParams();
@@ -2246,8 +2245,8 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
                 }
             }
         } else {
-            // Without a top-right frame, the check width falls back to borderWidth.
-            int checkWidth = topRight != null ? topRight.getWidth() : borderWidth;
+            // Without a top-right frame, the check width falls back to frame1Width.
+            int checkWidth = topRight != null ? topRight.getWidth() : frame1Width;
             if (checkWidth > handleSize + leftCanvasWidth) {
                 int delta = margin;
                 if (leftTopWidth != handleSize + leftCanvasWidth) {
@@ -2839,13 +2838,13 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
                     resizeWidthsLeft(view, startX, startY, frame3, null, null, frame4, null, null, null);
                 }
                 break;
-            // Here id 10 uses resizeHeightsAbove with spacing as the last argument, not
+            // Here id 10 uses resizeHeightsAbove with frame3Height as the last argument, not
             // resizeHeightsBelow. Mode 34 makes the same call for id 10.
             case 16:
                 if (view.getId() == 10) {
                     // Frame1 fills both the second and the fourth slot, and frame3 is passed after
                     // them.
-                    resizeHeightsAbove(view, startX, startY, null, frame1, null, frame1, null, frame3, spacing);
+                    resizeHeightsAbove(view, startX, startY, null, frame1, null, frame1, null, frame3, frame3Height);
                 }
                 if (view.getId() == 1) {
                     resizeWidthsLeft(view, startX, startY, frame2, frame3, null, frame3, null, frame3, null);
@@ -2876,11 +2875,11 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
                     resizeHeightsBelow(view, startX, startY, frame2, null, null, frame3, null, frame3, null);
                 }
                 break;
-            // Id 1 drags through resizeWidthsRight, with the first frame slot null and borderWidth
+            // Id 1 drags through resizeWidthsRight, with the first frame slot null and frame1Width
             // last. Mode 21 makes the same call for id 1.
             case 19:
                 if (view.getId() == 1) {
-                    resizeWidthsRight(view, startX, startY, null, frame2, frame3, frame2, null, frame1, borderWidth);
+                    resizeWidthsRight(view, startX, startY, null, frame2, frame3, frame2, null, frame1, frame1Width);
                 }
                 if (view.getId() == 10) {
                     resizeHeightsBelow(view, startX, startY, frame1, null, null, frame3, null, frame3, frame1);
@@ -2907,7 +2906,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
             // 2, resizeHeightsBelow for id 10 and resizeHeightsAbove for id 11.
             case 21:
                 if (view.getId() == 1) {
-                    resizeWidthsRight(view, startX, startY, null, frame2, frame3, frame2, null, frame1, borderWidth);
+                    resizeWidthsRight(view, startX, startY, null, frame2, frame3, frame2, null, frame1, frame1Width);
                 }
                 if (view.getId() == 2) {
                     resizeWidthsLeft(view, startX, startY, frame3, frame4, null, frame4, null, frame3, null);
@@ -2918,7 +2917,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
                 if (view.getId() == 11) {
                     // Same shape as the id 10 call in modes 16 and 34, but it uses frame5 in place
                     // of frame1.
-                    resizeHeightsAbove(view, startX, startY, null, frame5, null, frame5, null, frame3, spacing);
+                    resizeHeightsAbove(view, startX, startY, null, frame5, null, frame5, null, frame3, frame3Height);
                 }
                 break;
             case 22:
@@ -3051,7 +3050,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
                 break;
             case 34:
                 if (view.getId() == 10) {
-                    resizeHeightsAbove(view, startX, startY, null, frame1, null, frame1, null, frame3, spacing);
+                    resizeHeightsAbove(view, startX, startY, null, frame1, null, frame1, null, frame3, frame3Height);
                 }
                 if (view.getId() == 1) {
                     resizeWidthsLeft(view, startX, startY, frame3, null, null, frame4, null, frame3, null);
@@ -3501,10 +3500,6 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
         if (thirdCell != null) {
             int cellHeight = thirdCell.getBottom() - thirdCell.getTop();
             thirdCenterTop = thirdCell.getTop() + cellHeight / 2 - view.getHeight() / 2;
-            int cellWidth = thirdCell.getRight() - thirdCell.getLeft();
-            thirdCell.getLeft();
-            int halfCellWidth = cellWidth / 2;
-            int halfViewWidth = view.getWidth() / 2;
         }
         // Modes are split over three nested switches: 2 to 27 in the outer one, 31 to 35 in the
         // first default, 130 to 145 in the innermost. Every other value, including 0, 1, 28 to 30
