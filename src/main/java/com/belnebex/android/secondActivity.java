@@ -962,40 +962,13 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
                         frame1Width = frame1.getWidth();
                         frame1Height = frame1.getHeight();
                     }
-                    if (frame2 != null) {
-                        frame2.getWidth();
-                        frame2.getHeight();
-                    }
                     if (frame3 != null) {
-                        frame3.getWidth();
                         frame3Height = frame3.getHeight();
-                    }
-                    if (frame4 != null) {
-                        frame4.getWidth();
-                        frame4.getHeight();
-                    }
-                    if (frame5 != null) {
-                        frame5.getWidth();
-                        frame5.getHeight();
-                    }
-                    if (frame6 != null) {
-                        frame6.getWidth();
-                        frame6.getHeight();
-                    }
-                    if (frame7 != null) {
-                        frame7.getWidth();
-                        frame7.getHeight();
-                    }
-                    if (frame8 != null) {
-                        frame8.getWidth();
-                        frame8.getHeight();
                     }
                     applyLayoutTouch(v, diffX, diffY, touchX, touchY, touchDownX, touchDownY);
                     break;
                 case MotionEvent.ACTION_UP:
                     clickLocked = false;
-                    event.getX();
-                    event.getY();
                     // The spacing in effect when a drag ends is kept in frameHeight, the gap the anchors were taken against.
                     frameHeight = borderSpacing;
                     // Each non-null frame's size is snapshotted into its anchors at the end of a drag. frame9 only
@@ -1034,7 +1007,6 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
                     }
                     if (frame9 != null) {
                         anchorX9 = frame9.getWidth();
-                        frame9.getHeight();
                     }
                     break;
             }
