@@ -12706,8 +12706,6 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
 
                     // drag the image around the screen
 
-                    touchTracker.getPoint(0);
-                    touchTracker.getPreviousPoint(0);
                     position.add(touchTracker.getMoveDelta(0));
 
                 } else if (touchTracker.getPointerCount() == 2) {
@@ -12720,29 +12718,24 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
                     // to
                     // be on the screen.
 
-                    touchTracker.getPoint(0);
-                    touchTracker.getPreviousPoint(0);
-                    touchTracker.getPoint(1);
-                    touchTracker.getPreviousPoint(1);
-
-                    PointVector locationFrom = touchTracker.getVector(0, 1);
-                    PointVector locationTo = touchTracker.getPreviousVector(0, 1);
+                    PointVector currentSpan = touchTracker.getVector(0, 1);
+                    PointVector previousSpan = touchTracker.getPreviousVector(0, 1);
 
                     // how much to scale
 
-                    float scaleFrom = locationFrom.getLength();
-                    float scaleTo = locationTo.getLength();
+                    float endSpread = currentSpan.getLength();
+                    float startSpread = previousSpan.getLength();
 
                     // The ratio is current finger distance over previous distance. Going from 100
                     // px apart to 150 px multiplies scale by 1.5. A previous distance of zero
                     // leaves scale unchanged and avoids dividing by zero.
-                    if (scaleTo != 0.0f) {
-                        scale *= scaleFrom / scaleTo;
+                    if (startSpread != 0.0f) {
+                        scale *= endSpread / startSpread;
                     }
 
                     // the angular difference
 
-                    rotation -= PointVector.getAngle(locationFrom, locationTo);
+                    rotation -= PointVector.getAngle(currentSpan, previousSpan);
 
                 }
 
