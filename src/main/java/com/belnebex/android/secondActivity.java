@@ -11729,7 +11729,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     // Places the handle for the given frame side once the frame has been laid out.
-    public final void adjustFrame(final FrameLayout targetFrame, final int handleSize, final int corner) {
+    public final void adjustFrame(final FrameLayout targetFrame, final int gap, final int corner) {
         // The listener removes itself on its first call, so each handle is placed once, after
         // layout, when the measured sizes are no longer 0.
         targetFrame.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -11752,12 +11752,12 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
 						if (corner == 1) {
 							columnHandleParams1 = new RelativeLayout.LayoutParams(
 									secondActivity.this.handleSize, secondActivity.this.handleSize);
-							// Example: left 100, width 400, the field handleSize 40, the parameter 20 gives
+							// Example: left 100, width 400, handleSize 40 and gap 20 give
 							// 100 + 400 - 20 + 10 = 490. With top 50 and height 300 the top margin
 							// is 50 + 150 - 20 = 180. Integer division drops the half pixel on odd
 							// sizes.
 							columnHandleParams1.leftMargin = targetFrame.getLeft() + frameWidth
-									- secondActivity.this.handleSize / 2 + handleSize / 2;
+									- secondActivity.this.handleSize / 2 + gap / 2;
 							columnHandleParams1.topMargin = targetFrame.getTop() + frameHeight
 									/ 2 - secondActivity.this.handleSize / 2;
 							adjustor1.setLayoutParams(columnHandleParams1);
@@ -11767,11 +11767,11 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
 							rowHandleParams1 = new RelativeLayout.LayoutParams(
 									secondActivity.this.handleSize, secondActivity.this.handleSize);
 							// The same formula with the axes swapped: centred horizontally, with
-							// the handle pushed past the bottom edge by half of handleSize.
+							// the handle pushed past the bottom edge by half of the gap.
 							rowHandleParams1.leftMargin = targetFrame.getLeft() + frameWidth
 									/ 2 - secondActivity.this.handleSize / 2;
 							rowHandleParams1.topMargin = targetFrame.getTop() + frameHeight
-									- secondActivity.this.handleSize / 2 + handleSize / 2;
+									- secondActivity.this.handleSize / 2 + gap / 2;
 							adjustor10.setLayoutParams(rowHandleParams1);
 							adjustor10.setVisibility(View.VISIBLE);
 						}
@@ -11781,7 +11781,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
 							rowHandleParams2.leftMargin = targetFrame.getLeft() + frameWidth
 									/ 2 - secondActivity.this.handleSize / 2;
 							rowHandleParams2.topMargin = targetFrame.getTop() + frameHeight
-									- secondActivity.this.handleSize / 2 + handleSize / 2;
+									- secondActivity.this.handleSize / 2 + gap / 2;
 							adjustor11.setLayoutParams(rowHandleParams2);
 							adjustor11.setVisibility(View.VISIBLE);
 						}
@@ -11791,7 +11791,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
 							rowHandleParams3.leftMargin = targetFrame.getLeft() + frameWidth
 									/ 2 - secondActivity.this.handleSize / 2;
 							rowHandleParams3.topMargin = targetFrame.getTop() + frameHeight
-									- secondActivity.this.handleSize / 2 + handleSize / 2;
+									- secondActivity.this.handleSize / 2 + gap / 2;
 							adjustor12.setLayoutParams(rowHandleParams3);
 							adjustor12.setVisibility(View.VISIBLE);
 						}
@@ -11801,7 +11801,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
 							rowHandleParams4.leftMargin = targetFrame.getLeft() + frameWidth
 									/ 2 - secondActivity.this.handleSize / 2;
 							rowHandleParams4.topMargin = targetFrame.getTop() + frameHeight
-									- secondActivity.this.handleSize / 2 + handleSize / 2;
+									- secondActivity.this.handleSize / 2 + gap / 2;
 							adjustor14.setLayoutParams(rowHandleParams4);
 							adjustor14.setVisibility(View.VISIBLE);
 						}
@@ -11811,7 +11811,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
 							rowHandleParams5.leftMargin = targetFrame.getLeft() + frameWidth
 									/ 2 - secondActivity.this.handleSize / 2;
 							rowHandleParams5.topMargin = targetFrame.getTop() + frameHeight
-									- secondActivity.this.handleSize / 2 + handleSize / 2;
+									- secondActivity.this.handleSize / 2 + gap / 2;
 							adjustor15.setLayoutParams(rowHandleParams5);
 							adjustor15.setVisibility(View.VISIBLE);
 						}
@@ -11819,7 +11819,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
 							columnHandleParams2 = new RelativeLayout.LayoutParams(
 									secondActivity.this.handleSize, secondActivity.this.handleSize);
 							columnHandleParams2.leftMargin = targetFrame.getLeft() + frameWidth
-									- secondActivity.this.handleSize / 2 + handleSize / 2;
+									- secondActivity.this.handleSize / 2 + gap / 2;
 							columnHandleParams2.topMargin = targetFrame.getTop() + frameHeight
 									/ 2 - secondActivity.this.handleSize / 2;
 							adjustor2.setLayoutParams(columnHandleParams2);
@@ -11829,7 +11829,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
 							columnHandleParams3 = new RelativeLayout.LayoutParams(
 									secondActivity.this.handleSize, secondActivity.this.handleSize);
 							columnHandleParams3.leftMargin = targetFrame.getLeft() + frameWidth
-									- secondActivity.this.handleSize / 2 + handleSize / 2;
+									- secondActivity.this.handleSize / 2 + gap / 2;
 							columnHandleParams3.topMargin = targetFrame.getTop() + frameHeight
 									/ 2 - secondActivity.this.handleSize / 2;
 							adjustor3.setLayoutParams(columnHandleParams3);
@@ -11839,7 +11839,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
 							columnHandleParams4 = new RelativeLayout.LayoutParams(
 									secondActivity.this.handleSize, secondActivity.this.handleSize);
 							columnHandleParams4.leftMargin = targetFrame.getLeft() + frameWidth
-									- secondActivity.this.handleSize / 2 + handleSize / 2;
+									- secondActivity.this.handleSize / 2 + gap / 2;
 							columnHandleParams4.topMargin = targetFrame.getTop() + frameHeight
 									/ 2 - secondActivity.this.handleSize / 2;
 							adjustor4.setLayoutParams(columnHandleParams4);
@@ -11849,7 +11849,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
 							columnHandleParams5 = new RelativeLayout.LayoutParams(
 									secondActivity.this.handleSize, secondActivity.this.handleSize);
 							columnHandleParams5.leftMargin = targetFrame.getLeft() + frameWidth
-									- secondActivity.this.handleSize / 2 + handleSize / 2;
+									- secondActivity.this.handleSize / 2 + gap / 2;
 							columnHandleParams5.topMargin = targetFrame.getTop() + frameHeight
 									/ 2 - secondActivity.this.handleSize / 2;
 							adjustor5.setLayoutParams(columnHandleParams5);
@@ -11859,7 +11859,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
 							columnHandleParams6 = new RelativeLayout.LayoutParams(
 									secondActivity.this.handleSize, secondActivity.this.handleSize);
 							columnHandleParams6.leftMargin = targetFrame.getLeft() + frameWidth
-									- secondActivity.this.handleSize / 2 + handleSize / 2;
+									- secondActivity.this.handleSize / 2 + gap / 2;
 							columnHandleParams6.topMargin = targetFrame.getTop() + frameHeight
 									/ 2 - secondActivity.this.handleSize / 2;
 							adjustor6.setLayoutParams(columnHandleParams6);
@@ -12180,9 +12180,9 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
      * create nothing. Each view starts GONE until showAdjustors. Calling this twice with the same
      * id adds a second view, and the field then points only to the newest.
      */
-    public final void createAdjustor( int layoutId) {
+    public final void createAdjustor( int handleId) {
 
-        if(layoutId == 1) {
+        if(handleId == 1) {
             adjustor1 = new View(this);
             adjustor1.setBackgroundResource(DrawableResourceIds.adjustor1);
             adjustor1.setId(1);
@@ -12191,7 +12191,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
             adjustor1.setVisibility(View.GONE);
         }
 
-         if(layoutId == 10) {
+         if(handleId == 10) {
             adjustor10 = new View(this);
             adjustor10.setBackgroundResource(DrawableResourceIds.adjustor);
             adjustor10.setId(10);
@@ -12199,7 +12199,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
             canvasLayout.addView(adjustor10);
             adjustor10.setVisibility(View.GONE);
         }
-        if(layoutId == 11) {
+        if(handleId == 11) {
             adjustor11 = new View(this);
             adjustor11.setBackgroundResource(DrawableResourceIds.adjustor);
             adjustor11.setId(11);
@@ -12207,7 +12207,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
             canvasLayout.addView(adjustor11);
             adjustor11.setVisibility(View.GONE);
         }
-        if(layoutId == 12) {
+        if(handleId == 12) {
             adjustor12 = new View(this);
             adjustor12.setBackgroundResource(DrawableResourceIds.adjustor);
             adjustor12.setId(12);
@@ -12215,7 +12215,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
             canvasLayout.addView(adjustor12);
             adjustor12.setVisibility(View.GONE);
         }
-        if(layoutId == 14) {
+        if(handleId == 14) {
             adjustor14 = new View(this);
             adjustor14.setBackgroundResource(DrawableResourceIds.adjustor);
             adjustor14.setId(14);
@@ -12223,7 +12223,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
             canvasLayout.addView(adjustor14);
             adjustor14.setVisibility(View.GONE);
         }
-        if(layoutId == 15) {
+        if(handleId == 15) {
             adjustor15 = new View(this);
             adjustor15.setBackgroundResource(DrawableResourceIds.adjustor);
             adjustor15.setId(15);
@@ -12232,7 +12232,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
             adjustor15.setVisibility(View.GONE);
         }
 
-        if(layoutId == 2) {
+        if(handleId == 2) {
             adjustor2 = new View(this);
             adjustor2.setBackgroundResource(DrawableResourceIds.adjustor1);
             adjustor2.setId(2);
@@ -12240,7 +12240,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
             canvasLayout.addView(adjustor2);
             adjustor2.setVisibility(View.GONE);
         }
-        if(layoutId == 3) {
+        if(handleId == 3) {
 
             adjustor3 = new View(this);
             adjustor3.setBackgroundResource(DrawableResourceIds.adjustor1);
@@ -12250,7 +12250,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
             adjustor3.setVisibility(View.GONE);
         }
 
-        if(layoutId == 4) {
+        if(handleId == 4) {
              adjustor4 = new View(this);
             adjustor4.setBackgroundResource(DrawableResourceIds.adjustor1);
             adjustor4.setId(4);
@@ -12260,7 +12260,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
 
         }
 
-        if(layoutId == 5) {
+        if(handleId == 5) {
              adjustor5 = new View(this);
             adjustor5.setBackgroundResource(DrawableResourceIds.adjustor1);
             adjustor5.setId(5);
@@ -12269,7 +12269,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
             adjustor5.setVisibility(View.GONE);
         }
 
-        if(layoutId == 6) {
+        if(handleId == 6) {
             adjustor6 = new View(this);
             adjustor6.setBackgroundResource(DrawableResourceIds.adjustor1);
             adjustor6.setId(6);
