@@ -114,7 +114,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
     public RelativeLayout.LayoutParams imageLayoutParams;
     public int screenHeight;
     public ViewGroup.LayoutParams frame9LayoutParams;
-    public ViewGroup canvasContainer;
+    public ViewGroup ratioTabLayout;
     public int frame1Width;
     public FrameLayout borderFrame;
     public RelativeLayout canvasLayout;
@@ -280,7 +280,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
     public int currentMode = 0;
     public int defaultSeekValue = 50;
     public boolean isImageSelected = false;
-    public boolean imageLoaded = false;
+    public boolean isPortraitRatio = false;
     public boolean isResizing = false;
     public SandboxView sandboxView = null;
     public int selectedIndex = 0;
@@ -799,17 +799,17 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
         // One crop button per ratio
         for (int i = 0; i < 7; i++) {
             final TextView btn;
-            // canvasContainer is overwritten on each pass and holds the last crop button layout
+            // ratioTabLayout is overwritten on each pass and holds the last crop button layout
             // after the loop.
-            canvasContainer  = (ViewGroup) getLayoutInflater()
+            ratioTabLayout  = (ViewGroup) getLayoutInflater()
                     .inflate(R.layout.pic_crop_layout, null);
-            btn = (TextView) canvasContainer.findViewById(R.id.crop_btn);
+            btn = (TextView) ratioTabLayout.findViewById(R.id.crop_btn);
             btn.setId(i);
             btn.setLayoutParams(new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT));
             btn.setText(allRatios[i]);
-            bottomBar.addView(canvasContainer);
+            bottomBar.addView(ratioTabLayout);
             btn.setOnClickListener(new View.OnClickListener() {
                 @Override public void onClick(View v) {
                     // A locked ratio returns before hasDragOffset is cleared, so that flag
@@ -820,10 +820,10 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
                     // The button id is its index into allRatios. The longer side is always
                     // screenWidth and the shorter one is derived from it. For a 1080 px screen:
                     // 3:2 gives 1080x720, 2:3 gives 720x1080, 4:3 gives 1080x810, and 2:1 gives
-                    // 1080x540. imageLoaded is set whenever height is not less than width.
+                    // 1080x540. isPortraitRatio is set whenever height is not less than width.
                     switch (btn.getId()) {
                         case 0:
-                            imageLoaded = true;
+                            isPortraitRatio = true;
                             imageLayoutParams.width  = screenWidth;
                             imageLayoutParams.height = screenWidth;
                             canvasLayout.setLayoutParams(imageLayoutParams);
@@ -832,7 +832,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
                             updateTabColors(0);
                             break;
                         case 1:
-                            imageLoaded = false;
+                            isPortraitRatio = false;
                             imageLayoutParams.width  = screenWidth;
                             imageLayoutParams.height = (screenWidth * 2) / 3;
                             canvasLayout.setLayoutParams(imageLayoutParams);
@@ -841,7 +841,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
                             updateTabColors(1);
                             break;
                         case 2:
-                            imageLoaded = true;
+                            isPortraitRatio = true;
                             imageLayoutParams.width  = (screenWidth * 2) / 3;
                             imageLayoutParams.height = screenWidth;
                             canvasLayout.setLayoutParams(imageLayoutParams);
@@ -850,7 +850,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
                             updateTabColors(2);
                             break;
                         case 3:
-                            imageLoaded = false;
+                            isPortraitRatio = false;
                             imageLayoutParams.width  = screenWidth;
                             imageLayoutParams.height = (screenWidth * 3) / 4;
                             canvasLayout.setLayoutParams(imageLayoutParams);
@@ -859,7 +859,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
                             updateTabColors(3);
                             break;
                         case 4:
-                            imageLoaded = true;
+                            isPortraitRatio = true;
                             imageLayoutParams.width  = (screenWidth * 3) / 4;
                             imageLayoutParams.height = screenWidth;
                             canvasLayout.setLayoutParams(imageLayoutParams);
@@ -868,7 +868,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
                             updateTabColors(4);
                             break;
                         case 5:
-                            imageLoaded = false;
+                            isPortraitRatio = false;
                             imageLayoutParams.width  = screenWidth;
                             imageLayoutParams.height = (screenWidth * 1) / 2;
                             canvasLayout.setLayoutParams(imageLayoutParams);
@@ -877,7 +877,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
                             canvasLayout.requestLayout();
                             break;
                         case 6:
-                            imageLoaded = true;
+                            isPortraitRatio = true;
                             imageLayoutParams.width  = (screenWidth * 1) / 2;
                             imageLayoutParams.height = screenWidth;
                             canvasLayout.setLayoutParams(imageLayoutParams);
@@ -2308,9 +2308,9 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
         FrameLayout.LayoutParams maskParams = (FrameLayout.LayoutParams) maskFrame.getLayoutParams();
         RelativeLayout.LayoutParams centerParams = (RelativeLayout.LayoutParams) frame3.getLayoutParams();
 
-        // When imageLoaded is set, the center square is based on the canvas width; otherwise it is
+        // When isPortraitRatio is set, the center square is based on the canvas width; otherwise it is
         // based on the height.
-        if (imageLoaded) {
+        if (isPortraitRatio) {
             // The mask is square and inset by margin*5/2 with integer division. With halfW 500 and
             // margin 5, that is 500 - 12 = 488.
             maskParams.width = maskParams.height = (halfW - (margin * 5) / 2);
@@ -2368,7 +2368,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
             frame4.setLayoutParams(frame4Params);
             frame5.setLayoutParams(frame5Params);
 
-            if (imageLoaded) {
+            if (isPortraitRatio) {
                 maskParams.width = maskParams.height = (halfW - (margin * 5) / 2);
                 maskFrame.setLayoutParams(maskParams);
             } else {
@@ -7822,7 +7822,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
         MaskFrameLayout maskFrameLayout = maskFrame;
         SeekBar seekBar = borderSeekBar;
         int layout_id = layoutMode;
-        boolean frames_image_load_flag = imageLoaded, adjusted_layout_flag = hasDragOffset;
+        boolean frames_image_load_flag = isPortraitRatio, adjusted_layout_flag = hasDragOffset;
 
         //画布大小
         int canvasWidth = relativeLayout.getLayoutParams().width;
@@ -11700,10 +11700,10 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
 		// Each bottom bar child must be a ViewGroup whose first child is a TextView, or the casts
 		// throw.
 		for (int i = 0; i < bottomBar.getChildCount(); i++) {
-            // This writes the canvasContainer field. After the loop it holds the last bottom bar
+            // This writes the ratioTabLayout field. After the loop it holds the last bottom bar
             // child.
-            canvasContainer = (ViewGroup) bottomBar.getChildAt(i);
-			TextView tab = (TextView) canvasContainer.getChildAt(0);
+            ratioTabLayout = (ViewGroup) bottomBar.getChildAt(i);
+			TextView tab = (TextView) ratioTabLayout.getChildAt(0);
 			// Only the tab whose id matches activeId gets the dark grey. All other tabs are set to
 			// white.
 			if (tab.getId() == activeId)
