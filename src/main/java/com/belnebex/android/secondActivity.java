@@ -116,7 +116,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
     public ViewGroup.LayoutParams frame9LayoutParams;
     public ViewGroup ratioTabLayout;
     public int frame1Width;
-    public FrameLayout borderFrame;
+    public FrameLayout tappedFrame;
     public RelativeLayout canvasLayout;
     public Bitmap sourceBitmap;
     public boolean hasDragOffset;
@@ -12593,7 +12593,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
             // The second detector only reacts for layout modes below 36 or above 130. Modes 36 to
             // 130, the mask-based layouts, select a frame only through the double-tap path below.
             if((layoutMode<36 || layoutMode>130) && singleTapDetector.onTouchEvent(event)) {
-                borderFrame = parentFrame;
+                tappedFrame = parentFrame;
             }
             // A double tap selects the parent frame, works out its 1-based frame number, stores
             // the bitmap and opens the frame menu. The event is always consumed here, even when
@@ -12602,9 +12602,9 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
                 if(parentFrame!=null) {
 
 
-                    borderFrame = parentFrame;
+                    tappedFrame = parentFrame;
 
-                    int selectedFrameId=borderFrame.getId();
+                    int selectedFrameId=tappedFrame.getId();
                     if(selectedFrameId==R.id.frame1) {
                         selectedFrame=1;
                     }else if(selectedFrameId==R.id.frame2) {
@@ -12674,7 +12674,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
                     }
 
                     sourceBitmap = bitmap;
-                    editMenu.show(borderFrame,0,0);
+                    editMenu.show(tappedFrame,0,0);
 
                 }
                 return true;
