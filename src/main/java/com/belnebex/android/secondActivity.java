@@ -40,7 +40,6 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.view.Window;
 import android.widget.FrameLayout;
-import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -95,7 +94,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
     public static Toast currentToast;
     public GestureDetector doubleTapDetector;
     public int anchorY7;
-    public GestureDetector doubleTapDetector2;
+    public GestureDetector singleTapDetector;
     public int anchorX8;
     public ArrayList<String> imagePaths;
     public int anchorY8;
@@ -115,9 +114,9 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
     public RelativeLayout.LayoutParams imageLayoutParams;
     public int screenHeight;
     public ViewGroup.LayoutParams frame9LayoutParams;
-    public ViewGroup canvasContainer;
-    public int borderWidth;
-    public FrameLayout borderFrame;
+    public ViewGroup ratioTabLayout;
+    public int frame1Width;
+    public FrameLayout tappedFrame;
     public RelativeLayout canvasLayout;
     public Bitmap sourceBitmap;
     public boolean hasDragOffset;
@@ -150,7 +149,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
     public SeekBar borderSeekBar;
     public RelativeLayout.LayoutParams adjustorParams1;
     public ImageCamPicker frameCallback;
-    public int imageSourceType;
+    public int sdkVersion;
     public RelativeLayout.LayoutParams adjustorParams2;
     // Number of images the current layout needs
     public int frameCount;
@@ -178,9 +177,9 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
     public int anchorX2;
     public int maskDimension;
     public int anchorY2;
-    public float pinchScale;
+    public float touchDownX;
     public int anchorX3;
-    public float startY;
+    public float touchDownY;
     public int anchorY3;
     public Drawable defaultMaskDrawable;
     public int anchorX4;
@@ -193,7 +192,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
     public int anchorX7;
     public int borderSpacing = 5;
     public boolean hasCustomBorder = false;
-    public int defaultSpacing = 125;
+    public int editorRequestCode = 125;
     /**
      * Holds 41 pattern drawables. Callers indexing into it must stay within 0 to 40.
      */
@@ -281,7 +280,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
     public int currentMode = 0;
     public int defaultSeekValue = 50;
     public boolean isImageSelected = false;
-    public boolean imageLoaded = false;
+    public boolean isPortraitRatio = false;
     public boolean isResizing = false;
     public SandboxView sandboxView = null;
     public int selectedIndex = 0;
@@ -293,7 +292,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
     public Bitmap editedBitmap = null;
     public Uri outputUri = null;
     public LinearLayout bottomBar;
-    public int defaultHeight;
+    public int frame1Height;
     /**
      * Minimum margin, in pixels, that a shrinking cell must keep over its reference cell; every
      * resize method clamps against it.
@@ -385,7 +384,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
     public MaskFrameLayout secondMaskFrame;
     public int currentIndex;
     public Uri lastSavedUri = null;
-    public int spacing;
+    public int frame3Height;
     // ─── Ad helper ─────────────────────────────────────────────────────────
     public AdRevenueTracker helper;
     public Uri resultUri = null;
@@ -587,7 +586,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
         maskFrame.setMaskName("internal");
         // This uses the value defaultMaskDrawable holds at this point. If it is still null, the
         // mask gets null.
-        maskFrame.setmDrawableMask(defaultMaskDrawable);
+        maskFrame.setDrawableMask(defaultMaskDrawable);
         // This cast holds only while maskFrame's parent in the inflated layout is a FrameLayout.
         // Moving it under another parent type breaks this line at runtime.
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) maskFrame.getLayoutParams();
@@ -627,8 +626,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.second);
 
-        // Holds the SDK level of the running device.
-        imageSourceType = Build.VERSION.SDK_INT;
+        sdkVersion = Build.VERSION.SDK_INT;
         // The "framenumber" extra picks the layout mode and defaults to 0. The touch and destroy
         // logic branch on its ranges.
         layoutMode = getIntent().getIntExtra("framenumber", 0);
@@ -650,13 +648,8 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
         extraToolsPanel.setVisibility(View.GONE);
         canvasLayout = (RelativeLayout) findViewById(R.id.frame_layout);
 
-        // Toolbar buttons (colour / frame-size / frames / grid)
-        ImageButton btnColor1 = (ImageButton) findViewById(R.id.btn_color);
-        ImageButton btnColor2 = (ImageButton) findViewById(R.id.btn_framesize);
-        ImageButton btnColor3 = (ImageButton) findViewById(R.id.btn_frames);
         borderPanel  = (LinearLayout) findViewById(R.id.seekbarlayout);
         borderSeekBar = (SeekBar) findViewById(R.id.seekbar_border);
-        ImageButton btnColor4 = (ImageButton) findViewById(R.id.btngrid);
         borderPanel.setVisibility(View.GONE);
         backgroundGallery = (LinearLayout) findViewById(R.id.bg_gallery);
         backgroundGallery.setVisibility(View.GONE);
@@ -677,9 +670,8 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
         // getLayoutParams returns the same params object fetched into canvasParams. These writes
         // therefore land on one object, and setLayoutParams makes the view apply it.
         imageLayoutParams            = (RelativeLayout.LayoutParams) canvasLayout.getLayoutParams();
-        int w                  = screenWidth;
-        imageLayoutParams.width        = w;
-        imageLayoutParams.height       = w;
+        imageLayoutParams.width        = screenWidth;
+        imageLayoutParams.height       = screenWidth;
         imageLayoutParams.bottomMargin = (int) (screenHeight / 8.4f);
         if (screenHeight > 600) {
             // Top margin is only added on screens taller than 600 px, e.g. 1920 / 12 = 160 px.
@@ -718,7 +710,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
         frameNames    = new ArrayList<>();
         // Both detectors are built after the frames exist. Their listeners only report the tap as
         // handled.
-        doubleTapDetector2 = new GestureDetector(this, new SingleTapConsumer());
+        singleTapDetector = new GestureDetector(this, new SingleTapConsumer());
         doubleTapDetector  = new GestureDetector(context, new DoubleTapConsumer());
         showFrameMenu();
         addBackgroundButtons();
@@ -807,17 +799,17 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
         // One crop button per ratio
         for (int i = 0; i < 7; i++) {
             final TextView btn;
-            // canvasContainer is overwritten on each pass and holds the last crop button layout
+            // ratioTabLayout is overwritten on each pass and holds the last crop button layout
             // after the loop.
-            canvasContainer  = (ViewGroup) getLayoutInflater()
+            ratioTabLayout  = (ViewGroup) getLayoutInflater()
                     .inflate(R.layout.pic_crop_layout, null);
-            btn = (TextView) canvasContainer.findViewById(R.id.crop_btn);
+            btn = (TextView) ratioTabLayout.findViewById(R.id.crop_btn);
             btn.setId(i);
             btn.setLayoutParams(new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT));
             btn.setText(allRatios[i]);
-            bottomBar.addView(canvasContainer);
+            bottomBar.addView(ratioTabLayout);
             btn.setOnClickListener(new View.OnClickListener() {
                 @Override public void onClick(View v) {
                     // A locked ratio returns before hasDragOffset is cleared, so that flag
@@ -828,10 +820,10 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
                     // The button id is its index into allRatios. The longer side is always
                     // screenWidth and the shorter one is derived from it. For a 1080 px screen:
                     // 3:2 gives 1080x720, 2:3 gives 720x1080, 4:3 gives 1080x810, and 2:1 gives
-                    // 1080x540. imageLoaded is set whenever height is not less than width.
+                    // 1080x540. isPortraitRatio is set whenever height is not less than width.
                     switch (btn.getId()) {
                         case 0:
-                            imageLoaded = true;
+                            isPortraitRatio = true;
                             imageLayoutParams.width  = screenWidth;
                             imageLayoutParams.height = screenWidth;
                             canvasLayout.setLayoutParams(imageLayoutParams);
@@ -840,7 +832,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
                             updateTabColors(0);
                             break;
                         case 1:
-                            imageLoaded = false;
+                            isPortraitRatio = false;
                             imageLayoutParams.width  = screenWidth;
                             imageLayoutParams.height = (screenWidth * 2) / 3;
                             canvasLayout.setLayoutParams(imageLayoutParams);
@@ -849,7 +841,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
                             updateTabColors(1);
                             break;
                         case 2:
-                            imageLoaded = true;
+                            isPortraitRatio = true;
                             imageLayoutParams.width  = (screenWidth * 2) / 3;
                             imageLayoutParams.height = screenWidth;
                             canvasLayout.setLayoutParams(imageLayoutParams);
@@ -858,7 +850,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
                             updateTabColors(2);
                             break;
                         case 3:
-                            imageLoaded = false;
+                            isPortraitRatio = false;
                             imageLayoutParams.width  = screenWidth;
                             imageLayoutParams.height = (screenWidth * 3) / 4;
                             canvasLayout.setLayoutParams(imageLayoutParams);
@@ -867,7 +859,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
                             updateTabColors(3);
                             break;
                         case 4:
-                            imageLoaded = true;
+                            isPortraitRatio = true;
                             imageLayoutParams.width  = (screenWidth * 3) / 4;
                             imageLayoutParams.height = screenWidth;
                             canvasLayout.setLayoutParams(imageLayoutParams);
@@ -876,7 +868,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
                             updateTabColors(4);
                             break;
                         case 5:
-                            imageLoaded = false;
+                            isPortraitRatio = false;
                             imageLayoutParams.width  = screenWidth;
                             imageLayoutParams.height = (screenWidth * 1) / 2;
                             canvasLayout.setLayoutParams(imageLayoutParams);
@@ -885,7 +877,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
                             canvasLayout.requestLayout();
                             break;
                         case 6:
-                            imageLoaded = true;
+                            isPortraitRatio = true;
                             imageLayoutParams.width  = (screenWidth * 1) / 2;
                             imageLayoutParams.height = screenWidth;
                             canvasLayout.setLayoutParams(imageLayoutParams);
@@ -900,11 +892,11 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     /**
-     * Gravity 17 is Gravity.CENTER. The margin is subtracted from the size rather than set as a
+     * The margin is subtracted from the size rather than set as a
      * layout margin, e.g. size 500 and margin 20 give a centred 480x480 square.
      */
     public final void centerSquare(FrameLayout.LayoutParams lp, int size, int margin) {
-        lp.gravity = 17;
+        lp.gravity = Gravity.CENTER;
         lp.width   = size - margin;
         lp.height  = lp.width;
     }
@@ -922,8 +914,6 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
     @Override
     @SuppressLint("NonConstantResourceId")
     public void onStopTrackingTouch(SeekBar seekBar) {
-        seekBar.getId();
-        int seekbar_border = R.id.seekbar_border;
     }
 
     @Override
@@ -932,8 +922,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
         // Spacing is always at least 2. The default progress of 5 gives 7. Max 45 gives 47, and
         // max 30 gives 32.
         borderSpacing = progress + 2;
-        int px = borderSpacing;
-        layoutFrames2(px);
+        layoutFrames2(borderSpacing);
     }
 
     // ──────────────────────────────────────────────────────────────────────
@@ -956,57 +945,30 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
         if (layoutMode < 36 || layoutMode >= 130) {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
-                    // Despite its name, pinchScale holds the ACTION_DOWN x. diffX/diffY below are
-                    // therefore measured from the down point, not from the previous move event.
-                    pinchScale = event.getX();
-                    startY = event.getY();
+                    // diffX/diffY below are measured from the down point, not from the previous
+                    // move event.
+                    touchDownX = event.getX();
+                    touchDownY = event.getY();
                     clickLocked = true;
                     break;
                 case MotionEvent.ACTION_MOVE:
-                    int diffX = (int) (event.getX() - pinchScale);
-                    int diffY = (int) (event.getY() - startY);
+                    int diffX = (int) (event.getX() - touchDownX);
+                    int diffY = (int) (event.getY() - touchDownY);
                     float touchX = event.getX();
                     float touchY = event.getY();
-                    // During a move, frame1's size goes into borderWidth/defaultHeight and
-                    // frame3's height into spacing before applyLayoutTouch runs.
+                    // During a move, frame1's size and frame3's height are recorded before
+                    // applyLayoutTouch runs.
                     if (frame1 != null) {
-                        borderWidth = frame1.getWidth();
-                        defaultHeight = frame1.getHeight();
-                    }
-                    if (frame2 != null) {
-                        frame2.getWidth();
-                        frame2.getHeight();
+                        frame1Width = frame1.getWidth();
+                        frame1Height = frame1.getHeight();
                     }
                     if (frame3 != null) {
-                        frame3.getWidth();
-                        spacing = frame3.getHeight();
+                        frame3Height = frame3.getHeight();
                     }
-                    if (frame4 != null) {
-                        frame4.getWidth();
-                        frame4.getHeight();
-                    }
-                    if (frame5 != null) {
-                        frame5.getWidth();
-                        frame5.getHeight();
-                    }
-                    if (frame6 != null) {
-                        frame6.getWidth();
-                        frame6.getHeight();
-                    }
-                    if (frame7 != null) {
-                        frame7.getWidth();
-                        frame7.getHeight();
-                    }
-                    if (frame8 != null) {
-                        frame8.getWidth();
-                        frame8.getHeight();
-                    }
-                    applyLayoutTouch(v, diffX, diffY, touchX, touchY, pinchScale, startY);
+                    applyLayoutTouch(v, diffX, diffY, touchX, touchY, touchDownX, touchDownY);
                     break;
                 case MotionEvent.ACTION_UP:
                     clickLocked = false;
-                    event.getX();
-                    event.getY();
                     // The spacing in effect when a drag ends is kept in frameHeight, the gap the anchors were taken against.
                     frameHeight = borderSpacing;
                     // Each non-null frame's size is snapshotted into its anchors at the end of a drag. frame9 only
@@ -1045,7 +1007,6 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
                     }
                     if (frame9 != null) {
                         anchorX9 = frame9.getWidth();
-                        frame9.getHeight();
                     }
                     break;
             }
@@ -1057,8 +1018,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
             // through to return false, as does a mask frame whose second child is not a
             // SandboxView.
             if (layoutMode >= 37 && layoutMode <= 97) {
-                // An action of 0 is ACTION_DOWN.
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     this.lastTouchX = event.getX();
                     this.lastTouchY = event.getY();
                 }
@@ -1484,11 +1444,9 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
             isLoading = false;
         }
 
-        // defaultSpacing (125) is used as a request code here, not as a size.
-        if (requestCode == defaultSpacing) {
-            EditorHelper helper = editorHelper;
-            if (helper != null) {
-                helper.handleResult(this);
+        if (requestCode == editorRequestCode) {
+            if (editorHelper != null) {
+                editorHelper.handleResult(this);
             }
         }
     }
@@ -1768,7 +1726,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
                     exportedBitmap = bitmap;
                     // API 29 and up saves through a content Uri from saveBitmapToGallery. Older
                     // releases write a file and build a file Uri from its path.
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         Uri imageUri = saveBitmapToGallery(AppConstants.folderName, bitmap, "imageedit");
                         // The cache is destroyed only after the save has used the bitmap, since
                         // that bitmap comes from the cache. exportedBitmap still refers to it.
@@ -1794,8 +1752,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
                         return;
                     }
                 }
-                // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(getApplicationContext(), "Please fill all the images.", 0).show();
+                Toast.makeText(getApplicationContext(), "Please fill all the images.", Toast.LENGTH_SHORT).show();
                 return;
             default:
                 isGroupPanelOpen = false;
@@ -1804,7 +1761,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     // Moves a horizontal divider by heightDelta, keeping the shrinking cell at least handleSize taller than its neighbour.
-    public final void resizeHeightsWithSeek(View view, int progress, int heightDelta, FrameLayout top2Table, FrameLayout top2, FrameLayout bottom2Table, FrameLayout bottom2, FrameLayout bottom4Table, FrameLayout bottom5Table, FrameLayout bottom6Table, FrameLayout bottom7Table, FrameLayout top1Table, FrameLayout top1, FrameLayout bottom1) {
+    public final void resizeHeightsWithSeek(View view, int widthDelta, int heightDelta, FrameLayout top2Table, FrameLayout top2, FrameLayout bottom2Table, FrameLayout bottom2, FrameLayout bottom4Table, FrameLayout bottom5Table, FrameLayout bottom6Table, FrameLayout bottom7Table, FrameLayout top1Table, FrameLayout top1, FrameLayout bottom1) {
         ViewGroup.LayoutParams top2Params = top2Table != null ? top2Table.getLayoutParams() : null;
         ViewGroup.LayoutParams bottom2Params = bottom2Table != null ? bottom2Table.getLayoutParams() : null;
         ViewGroup.LayoutParams top2InnerParams;
@@ -1835,7 +1792,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
                         heightDelta -= this.handleSize + bottom6Height - remaining;
                     }
                 }
-                alignViewToLayouts(top1Table, view, progress, heightDelta, 2, top1, bottom1);
+                alignViewToLayouts(top1Table, view, widthDelta, heightDelta, 2, top1, bottom1);
                 // bottom2 loses exactly what top2 gains, so their combined height stays constant,
                 // and each inner frame moves by the same amount as its table. The params must hold
                 // explicit pixel heights, because the arithmetic treats the stored value as a
@@ -1858,9 +1815,9 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
                 }
             }
         } else {
-            // A missing bottom7Table falls back to defaultHeight rather than 0, unlike the other
+            // A missing bottom7Table falls back to frame1Height rather than 0, unlike the other
             // lookups, so this direction can still move when that cell is absent.
-            int bottom7Height = bottom7Table != null ? bottom7Table.getHeight() : this.defaultHeight;
+            int bottom7Height = bottom7Table != null ? bottom7Table.getHeight() : this.frame1Height;
             if (bottom7Height > this.handleSize + bottom4Height) {
                 if (bottom7Height != this.handleSize + bottom4Height) {
                     int remaining = bottom7Height - Math.abs(heightDelta);
@@ -1870,7 +1827,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
                         heightDelta += this.handleSize + bottom4Height - remaining;
                     }
                 }
-                alignViewToLayouts(top1Table, view, progress, heightDelta, 2, top1, bottom1);
+                alignViewToLayouts(top1Table, view, widthDelta, heightDelta, 2, top1, bottom1);
                 if (bottom2Params != null) {
                     bottom2Params.height -= heightDelta;
                     bottom2Table.setLayoutParams(bottom2Params);
@@ -1892,7 +1849,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     // Moves a horizontal divider between two cells by heightDelta, respecting the minimum cell size.
-    public final void resizeHeightsBelow(View view, int progress, int heightDelta, FrameLayout top1Table, FrameLayout top1, FrameLayout bottom3Table, FrameLayout bottom1Table, FrameLayout bottom1Inner, FrameLayout sideFrame, FrameLayout anchorLayout) {
+    public final void resizeHeightsBelow(View view, int widthDelta, int heightDelta, FrameLayout top1Table, FrameLayout top1, FrameLayout bottom3Table, FrameLayout bottom1Table, FrameLayout bottom1Inner, FrameLayout sideFrame, FrameLayout anchorLayout) {
         ViewGroup.LayoutParams top1InnerParams = null;
         ViewGroup.LayoutParams top1Params;
         int top1TableHeight;
@@ -1930,7 +1887,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
                     top1Params.height += heightDelta;
                     top1Table.setLayoutParams(top1Params);
                 }
-                alignViewToLayouts(sideFrame, view, progress, heightDelta, 2, anchorLayout, null);
+                alignViewToLayouts(sideFrame, view, widthDelta, heightDelta, 2, anchorLayout, null);
             }
         } else {
             if (top1TableHeight > this.handleSize + bottom3Height) {
@@ -1950,13 +1907,13 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
                     top1Params.height += heightDelta;
                     top1Table.setLayoutParams(top1Params);
                 }
-                alignViewToLayouts(sideFrame, view, progress, heightDelta, 2, anchorLayout, null);
+                alignViewToLayouts(sideFrame, view, widthDelta, heightDelta, 2, anchorLayout, null);
             }
         }
     }
 
     // Same as resizeHeightsBelow, but falls back to defaultHeightValue when top1Table is absent.
-    public final void resizeHeightsAbove(View view, int progress, int heightDelta, FrameLayout top1Table, FrameLayout top1, FrameLayout bottom3Table, FrameLayout bottom1Table, FrameLayout bottom1Inner, FrameLayout sideFrame, int defaultHeightValue) {
+    public final void resizeHeightsAbove(View view, int widthDelta, int heightDelta, FrameLayout top1Table, FrameLayout top1, FrameLayout bottom3Table, FrameLayout bottom1Table, FrameLayout bottom1Inner, FrameLayout sideFrame, int defaultHeightValue) {
         ViewGroup.LayoutParams top1InnerParams = null;
         ViewGroup.LayoutParams top1Params;
         if (top1Table != null) {
@@ -1989,7 +1946,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
                     top1Params.height += heightDelta;
                     top1Table.setLayoutParams(top1Params);
                 }
-                alignViewToLayouts(sideFrame, view, progress, heightDelta, 2, null, null);
+                alignViewToLayouts(sideFrame, view, widthDelta, heightDelta, 2, null, null);
             }
         } else {
             if (defaultHeightValue > this.handleSize + bottom3Height) {
@@ -2007,13 +1964,13 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
                     top1Params.height += heightDelta;
                     top1Table.setLayoutParams(top1Params);
                 }
-                alignViewToLayouts(sideFrame, view, progress, heightDelta, 2, null, null);
+                alignViewToLayouts(sideFrame, view, widthDelta, heightDelta, 2, null, null);
             }
         }
     }
 
     // Moves a vertical divider between two cells by widthDelta, respecting the minimum cell size.
-    public final void resizeWidthsLeft(View view, int widthDelta, int progress, FrameLayout top1Table, FrameLayout top1, FrameLayout bottom3Table, FrameLayout bottom1Table, FrameLayout bottom1Inner, FrameLayout sideFrame, FrameLayout anchorLayout) {
+    public final void resizeWidthsLeft(View view, int widthDelta, int heightDelta, FrameLayout top1Table, FrameLayout top1, FrameLayout bottom3Table, FrameLayout bottom1Table, FrameLayout bottom1Inner, FrameLayout sideFrame, FrameLayout anchorLayout) {
         int top1TableWidth;
         ViewGroup.LayoutParams top1Params;
         if (top1Table != null) {
@@ -2036,10 +1993,9 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
                         widthDelta -= this.handleSize + bottom1InnerWidth - remaining;
                     }
                 }
-                // Width resizers take (widthDelta, progress) where the height resizers take
-                // (progress, heightDelta). They pass the values to alignViewToLayouts in that same
-                // swapped order, with mode 1 instead of 2.
-                alignViewToLayouts(sideFrame, view, widthDelta, progress, 1, anchorLayout, null);
+                // Width resizers pass the same (widthDelta, heightDelta) pair to
+                // alignViewToLayouts as the height resizers, with mode 1 instead of 2.
+                alignViewToLayouts(sideFrame, view, widthDelta, heightDelta, 1, anchorLayout, null);
                 if (top1InnerParams != null) {
                     top1InnerParams.width -= widthDelta;
                     top1.setLayoutParams(top1InnerParams);
@@ -2061,7 +2017,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
                         widthDelta += this.handleSize + bottom3Width - remaining;
                     }
                 }
-                alignViewToLayouts(sideFrame, view, widthDelta, progress, 1, anchorLayout, null);
+                alignViewToLayouts(sideFrame, view, widthDelta, heightDelta, 1, anchorLayout, null);
                 if (top1InnerParams != null) {
                     top1InnerParams.width -= widthDelta;
                     top1.setLayoutParams(top1InnerParams);
@@ -2075,7 +2031,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     // Same as resizeWidthsLeft, but falls back to top1InnerWidth when top1Table is absent.
-    public final void resizeWidthsRight(View view, int widthDelta, int progress, FrameLayout top1Table, FrameLayout top1, FrameLayout bottom3Table, FrameLayout bottom1Table, FrameLayout bottom1Inner, FrameLayout sideFrame, int top1InnerWidth) {
+    public final void resizeWidthsRight(View view, int widthDelta, int heightDelta, FrameLayout top1Table, FrameLayout top1, FrameLayout bottom3Table, FrameLayout bottom1Table, FrameLayout bottom1Inner, FrameLayout sideFrame, int top1InnerWidth) {
         ViewGroup.LayoutParams top1Params;
         if (top1Table != null) {
             top1Params = top1Table.getLayoutParams();
@@ -2098,7 +2054,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
                         widthDelta -= this.handleSize + bottom1InnerWidth - remaining;
                     }
                 }
-                alignViewToLayouts(sideFrame, view, widthDelta, progress, 1, null, null);
+                alignViewToLayouts(sideFrame, view, widthDelta, heightDelta, 1, null, null);
                 if (top1InnerParams != null) {
                     top1InnerParams.width -= widthDelta;
                     top1.setLayoutParams(top1InnerParams);
@@ -2116,7 +2072,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
                         widthDelta += this.handleSize + bottom3Width - remaining;
                     }
                 }
-                alignViewToLayouts(sideFrame, view, widthDelta, progress, 1, null, null);
+                alignViewToLayouts(sideFrame, view, widthDelta, heightDelta, 1, null, null);
                 if (top1InnerParams != null) {
                     top1InnerParams.width -= widthDelta;
                     top1.setLayoutParams(top1InnerParams);
@@ -2130,7 +2086,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     // Moves a vertical divider by widthDelta; when shrinking, the limit is taken from top1's current width.
-    public final void resizeWidthsCenter(View view, int widthDelta, int progress, FrameLayout top1Table, FrameLayout top1, FrameLayout bottom3Table, FrameLayout bottom3, FrameLayout bottom1Table, FrameLayout bottom1Inner, FrameLayout anchorLayout, FrameLayout baseLayout) {
+    public final void resizeWidthsCenter(View view, int widthDelta, int heightDelta, FrameLayout top1Table, FrameLayout top1, FrameLayout bottom3Table, FrameLayout bottom3, FrameLayout bottom1Table, FrameLayout bottom1Inner, FrameLayout anchorLayout, FrameLayout baseLayout) {
         int top1TableWidth;
         ViewGroup.LayoutParams top1Params;
         if (top1Table != null) {
@@ -2153,7 +2109,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
                         widthDelta -= this.handleSize + bottom1InnerWidth - remaining;
                     }
                 }
-                alignViewToLayouts(anchorLayout, view, widthDelta, progress, 1, baseLayout, null);
+                alignViewToLayouts(anchorLayout, view, widthDelta, heightDelta, 1, baseLayout, null);
                 if (bottom3Params != null) {
                     bottom3Params.width -= widthDelta;
                     bottom3Table.setLayoutParams(bottom3Params);
@@ -2176,7 +2132,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
                         widthDelta += this.handleSize + bottom3Width - remaining;
                     }
                 }
-                alignViewToLayouts(anchorLayout, view, widthDelta, progress, 1, baseLayout, null);
+                alignViewToLayouts(anchorLayout, view, widthDelta, heightDelta, 1, baseLayout, null);
                 // bottom3Table gives up exactly the width top1Table gains, although the limit
                 // above uses the inner bottom3's width rather than bottom3Table's.
                 if (bottom3Params != null) {
@@ -2210,7 +2166,6 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
         if (leftTop != null) {
             leftTopParams = leftTop.getLayoutParams();
             leftTopWidth = leftTopParams.width;
-            int h = leftTopParams.height;
         }
 
         if (rightTop != null) rightTopParams = rightTop.getLayoutParams();
@@ -2262,8 +2217,8 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
                 }
             }
         } else {
-            // Without a top-right frame, the check width falls back to borderWidth.
-            int checkWidth = topRight != null ? topRight.getWidth() : borderWidth;
+            // Without a top-right frame, the check width falls back to frame1Width.
+            int checkWidth = topRight != null ? topRight.getWidth() : frame1Width;
             if (checkWidth > handleSize + leftCanvasWidth) {
                 int delta = margin;
                 if (leftTopWidth != handleSize + leftCanvasWidth) {
@@ -2336,7 +2291,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
             borderMaskLayout.setPatternForBorder(getResources().getDrawable(borderResId));
             canvasLayout.setBackgroundResource(borderResId);
         } else {
-            borderMaskLayout.setmDrawableMask(defaultMaskDrawable);
+            borderMaskLayout.setDrawableMask(defaultMaskDrawable);
         }
 
         DisplayMetrics metrics = new DisplayMetrics();
@@ -2353,9 +2308,9 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
         FrameLayout.LayoutParams maskParams = (FrameLayout.LayoutParams) maskFrame.getLayoutParams();
         RelativeLayout.LayoutParams centerParams = (RelativeLayout.LayoutParams) frame3.getLayoutParams();
 
-        // When imageLoaded is set, the center square is based on the canvas width; otherwise it is
+        // When isPortraitRatio is set, the center square is based on the canvas width; otherwise it is
         // based on the height.
-        if (imageLoaded) {
+        if (isPortraitRatio) {
             // The mask is square and inset by margin*5/2 with integer division. With halfW 500 and
             // margin 5, that is 500 - 12 = 488.
             maskParams.width = maskParams.height = (halfW - (margin * 5) / 2);
@@ -2413,7 +2368,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
             frame4.setLayoutParams(frame4Params);
             frame5.setLayoutParams(frame5Params);
 
-            if (imageLoaded) {
+            if (isPortraitRatio) {
                 maskParams.width = maskParams.height = (halfW - (margin * 5) / 2);
                 maskFrame.setLayoutParams(maskParams);
             } else {
@@ -2463,7 +2418,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
             if (backgroundColor == -1) {
                 canvasLayout.setBackgroundColor(Color.WHITE);
             } else {
-                borderMaskLayout.setmColor(backgroundColor);
+                borderMaskLayout.setColor(backgroundColor);
                 borderMaskLayout.refreshMask();
             }
         }
@@ -2498,8 +2453,8 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
                         // Update frame mask if in editor mode 82–130
                         if (layoutMode >= 82 && layoutMode < 130) {
                             // The mask is refreshed only when its colour actually changes.
-                            if (borderMaskLayout.getmColor() != color) {
-                                borderMaskLayout.setmColor(color);
+                            if (borderMaskLayout.getColor() != color) {
+                                borderMaskLayout.setColor(color);
                                 borderMaskLayout.refreshMask();
                             }
                         }
@@ -2548,7 +2503,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
         );
 
         // A matching MediaStore row is deleted through its content URI. Without one, the file is
-        // removed directly and the deletion is reported along with imageSourceType.
+        // removed directly and the deletion is reported along with sdkVersion.
         if (cursor.moveToFirst()) {
             int idIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media._ID);
             long imageId = cursor.getLong(idIndex);
@@ -2558,7 +2513,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
             File file = new File(filePath);
             file.delete();
             DeletedFileNotifier notifier = new DeletedFileNotifier();
-            notifier.notifyDeleted(context, filePath, imageSourceType);
+            notifier.notifyDeleted(context, filePath, sdkVersion);
         }
 
         cursor.close();
@@ -2632,7 +2587,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
     public Uri saveBitmapToUri(Context context, Bitmap bitmap) {
         // From API 29, the bitmap is saved into the app's gallery folder under a random UUID name,
         // and the new URI is added to selectedUris.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             String uniqueName = UUID.randomUUID().toString();
             String savePath = StoragePaths.rootFolder + File.separator + StoragePaths.appFolder;
             imageUri = saveBitmapToGallery(savePath, bitmap, uniqueName);
@@ -2681,8 +2636,8 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
             intent.putStringArrayListExtra("imagePathList", frameNames);
 
             // Use the photo picker launcher on Android 11+
-            if (Build.VERSION.SDK_INT > 29) {
-                loadAdRequest();
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
+                launchImagePicker();
             } else {
                 // Request code 10 must match the one checked when the result comes back.
                 startActivityForResult(intent, 10);
@@ -2709,9 +2664,9 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     // ========== Utility: Launch the image picker (images only) ==========
-    public final void loadAdRequest() {
-        PickVisualMediaRequest adRequest = new PickVisualMediaRequest.Builder().setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build();
-        imagePickerLauncher.launch(adRequest);
+    public final void launchImagePicker() {
+        PickVisualMediaRequest pickRequest = new PickVisualMediaRequest.Builder().setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build();
+        imagePickerLauncher.launch(pickRequest);
     }
 
     // Routes a drag on a divider view to the resize handler that fits the current frame layout.
@@ -2855,13 +2810,13 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
                     resizeWidthsLeft(view, startX, startY, frame3, null, null, frame4, null, null, null);
                 }
                 break;
-            // Here id 10 uses resizeHeightsAbove with spacing as the last argument, not
+            // Here id 10 uses resizeHeightsAbove with frame3Height as the last argument, not
             // resizeHeightsBelow. Mode 34 makes the same call for id 10.
             case 16:
                 if (view.getId() == 10) {
                     // Frame1 fills both the second and the fourth slot, and frame3 is passed after
                     // them.
-                    resizeHeightsAbove(view, startX, startY, null, frame1, null, frame1, null, frame3, spacing);
+                    resizeHeightsAbove(view, startX, startY, null, frame1, null, frame1, null, frame3, frame3Height);
                 }
                 if (view.getId() == 1) {
                     resizeWidthsLeft(view, startX, startY, frame2, frame3, null, frame3, null, frame3, null);
@@ -2892,11 +2847,11 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
                     resizeHeightsBelow(view, startX, startY, frame2, null, null, frame3, null, frame3, null);
                 }
                 break;
-            // Id 1 drags through resizeWidthsRight, with the first frame slot null and borderWidth
+            // Id 1 drags through resizeWidthsRight, with the first frame slot null and frame1Width
             // last. Mode 21 makes the same call for id 1.
             case 19:
                 if (view.getId() == 1) {
-                    resizeWidthsRight(view, startX, startY, null, frame2, frame3, frame2, null, frame1, borderWidth);
+                    resizeWidthsRight(view, startX, startY, null, frame2, frame3, frame2, null, frame1, frame1Width);
                 }
                 if (view.getId() == 10) {
                     resizeHeightsBelow(view, startX, startY, frame1, null, null, frame3, null, frame3, frame1);
@@ -2923,7 +2878,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
             // 2, resizeHeightsBelow for id 10 and resizeHeightsAbove for id 11.
             case 21:
                 if (view.getId() == 1) {
-                    resizeWidthsRight(view, startX, startY, null, frame2, frame3, frame2, null, frame1, borderWidth);
+                    resizeWidthsRight(view, startX, startY, null, frame2, frame3, frame2, null, frame1, frame1Width);
                 }
                 if (view.getId() == 2) {
                     resizeWidthsLeft(view, startX, startY, frame3, frame4, null, frame4, null, frame3, null);
@@ -2934,7 +2889,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
                 if (view.getId() == 11) {
                     // Same shape as the id 10 call in modes 16 and 34, but it uses frame5 in place
                     // of frame1.
-                    resizeHeightsAbove(view, startX, startY, null, frame5, null, frame5, null, frame3, spacing);
+                    resizeHeightsAbove(view, startX, startY, null, frame5, null, frame5, null, frame3, frame3Height);
                 }
                 break;
             case 22:
@@ -3067,7 +3022,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
                 break;
             case 34:
                 if (view.getId() == 10) {
-                    resizeHeightsAbove(view, startX, startY, null, frame1, null, frame1, null, frame3, spacing);
+                    resizeHeightsAbove(view, startX, startY, null, frame1, null, frame1, null, frame3, frame3Height);
                 }
                 if (view.getId() == 1) {
                     resizeWidthsLeft(view, startX, startY, frame3, null, null, frame4, null, frame3, null);
@@ -3517,10 +3472,6 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
         if (thirdCell != null) {
             int cellHeight = thirdCell.getBottom() - thirdCell.getTop();
             thirdCenterTop = thirdCell.getTop() + cellHeight / 2 - view.getHeight() / 2;
-            int cellWidth = thirdCell.getRight() - thirdCell.getLeft();
-            thirdCell.getLeft();
-            int halfCellWidth = cellWidth / 2;
-            int halfViewWidth = view.getWidth() / 2;
         }
         // Modes are split over three nested switches: 2 to 27 in the outer one, 31 to 35 in the
         // first default, 130 to 145 in the innermost. Every other value, including 0, 1, 28 to 30
@@ -7871,7 +7822,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
         MaskFrameLayout maskFrameLayout = maskFrame;
         SeekBar seekBar = borderSeekBar;
         int layout_id = layoutMode;
-        boolean frames_image_load_flag = imageLoaded, adjusted_layout_flag = hasDragOffset;
+        boolean frames_image_load_flag = isPortraitRatio, adjusted_layout_flag = hasDragOffset;
 
         //画布大小
         int canvasWidth = relativeLayout.getLayoutParams().width;
@@ -11301,10 +11252,10 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     //将图像保存到相册
-    public final Uri saveBitmapToGallery(String Dirname, Bitmap bitmap, String title) {
-        // Inserts a JPEG into the shared Pictures collection under a subfolder named Dirname, and
+    public final Uri saveBitmapToGallery(String dirName, Bitmap bitmap, String title) {
+        // Inserts a JPEG into the shared Pictures collection under a subfolder named dirName, and
         // returns the new content Uri. It returns null below Android 10 and when the insert fails.
-        // A null Dirname or title is joined into the path or name as the text "null".
+        // A null dirName or title is joined into the path or name as the text "null".
         Uri result = null;
 
         try {
@@ -11318,10 +11269,10 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
                 // suffix.
                 contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, title + ".jpg");
                 contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/*");
-                // The file goes under Pictures/<Dirname> in shared storage. File.separator is "/"
+                // The file goes under Pictures/<dirName> in shared storage. File.separator is "/"
                 // on Android.
                 contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES
-                        + File.separator + Dirname);
+                        + File.separator + dirName);
 
                 // The media row exists from this point on. Any failure after it still returns this
                 // Uri, even though no image data may have been written to it.
@@ -11518,7 +11469,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
 						if (backgroundColor == Color.WHITE) {
 							canvasLayout.setBackgroundColor(Color.WHITE);
 						} else {
-							borderMaskLayout.setmColor(backgroundColor);
+							borderMaskLayout.setColor(backgroundColor);
 							borderMaskLayout.refreshMask();
 						}
 					} else if (backgroundColor != Color.WHITE) {
@@ -11588,9 +11539,6 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
 		File file;
 		FileOutputStream fos;
 		try {
-			BitmapFactory.Options options = new BitmapFactory.Options();
-			options.inSampleSize = 5;
-
 			file_path = new_path + filename + ".jpg";
 			file = new File(file_path);
 			// An existing file with the same name is replaced, so saving twice under one name
@@ -11618,7 +11566,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
 				// Quality is a JPEG value from 0 to 100. A null bitmap is swallowed here, which
 				// leaves an empty file while the path is still returned.
 				bitmap.compress(Bitmap.CompressFormat.JPEG, quality, bos);
-				bos.flush();;
+				bos.flush();
 			
 
 			} catch (NullPointerException e) {
@@ -11650,8 +11598,8 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
 	 * Saves a bitmap as a JPEG with a random name into a folder on external
 	 * storage named after the given name.
 	 */
-	public final String saveBitmapToSubfolder(String sFileName, int quality, Bitmap bitmap) {
-		String new_path = Environment.getExternalStorageDirectory() + File.separator + sFileName +File.separator;
+	public final String saveBitmapToSubfolder(String folderName, int quality, Bitmap bitmap) {
+		String new_path = Environment.getExternalStorageDirectory() + File.separator + folderName +File.separator;
 		File folder = new File(new_path);
 
 		folder.mkdirs();
@@ -11660,9 +11608,6 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
 		File file;
 		FileOutputStream fos;
 		try {
-			BitmapFactory.Options options = new BitmapFactory.Options();
-			options.inSampleSize = 5;
-
 			// A random name keeps saves from overwriting each other, so the exists branch is
 			// practically never taken.
 			file_path = new_path + UUID.randomUUID().toString()+".jpg";
@@ -11755,10 +11700,10 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
 		// Each bottom bar child must be a ViewGroup whose first child is a TextView, or the casts
 		// throw.
 		for (int i = 0; i < bottomBar.getChildCount(); i++) {
-            // This writes the canvasContainer field. After the loop it holds the last bottom bar
+            // This writes the ratioTabLayout field. After the loop it holds the last bottom bar
             // child.
-            canvasContainer = (ViewGroup) bottomBar.getChildAt(i);
-			TextView tab = (TextView) canvasContainer.getChildAt(0);
+            ratioTabLayout = (ViewGroup) bottomBar.getChildAt(i);
+			TextView tab = (TextView) ratioTabLayout.getChildAt(0);
 			// Only the tab whose id matches activeId gets the dark grey. All other tabs are set to
 			// white.
 			if (tab.getId() == activeId)
@@ -11784,7 +11729,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     // Places the handle for the given frame side once the frame has been laid out.
-    public final void adjustFrame(final FrameLayout targetFrame, final int handleSize, final int corner) {
+    public final void adjustFrame(final FrameLayout targetFrame, final int gap, final int corner) {
         // The listener removes itself on its first call, so each handle is placed once, after
         // layout, when the measured sizes are no longer 0.
         targetFrame.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -11807,12 +11752,12 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
 						if (corner == 1) {
 							columnHandleParams1 = new RelativeLayout.LayoutParams(
 									secondActivity.this.handleSize, secondActivity.this.handleSize);
-							// Example: left 100, width 400, the field handleSize 40, the parameter 20 gives
+							// Example: left 100, width 400, handleSize 40 and gap 20 give
 							// 100 + 400 - 20 + 10 = 490. With top 50 and height 300 the top margin
 							// is 50 + 150 - 20 = 180. Integer division drops the half pixel on odd
 							// sizes.
 							columnHandleParams1.leftMargin = targetFrame.getLeft() + frameWidth
-									- secondActivity.this.handleSize / 2 + handleSize / 2;
+									- secondActivity.this.handleSize / 2 + gap / 2;
 							columnHandleParams1.topMargin = targetFrame.getTop() + frameHeight
 									/ 2 - secondActivity.this.handleSize / 2;
 							adjustor1.setLayoutParams(columnHandleParams1);
@@ -11822,11 +11767,11 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
 							rowHandleParams1 = new RelativeLayout.LayoutParams(
 									secondActivity.this.handleSize, secondActivity.this.handleSize);
 							// The same formula with the axes swapped: centred horizontally, with
-							// the handle pushed past the bottom edge by half of handleSize.
+							// the handle pushed past the bottom edge by half of the gap.
 							rowHandleParams1.leftMargin = targetFrame.getLeft() + frameWidth
 									/ 2 - secondActivity.this.handleSize / 2;
 							rowHandleParams1.topMargin = targetFrame.getTop() + frameHeight
-									- secondActivity.this.handleSize / 2 + handleSize / 2;
+									- secondActivity.this.handleSize / 2 + gap / 2;
 							adjustor10.setLayoutParams(rowHandleParams1);
 							adjustor10.setVisibility(View.VISIBLE);
 						}
@@ -11836,7 +11781,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
 							rowHandleParams2.leftMargin = targetFrame.getLeft() + frameWidth
 									/ 2 - secondActivity.this.handleSize / 2;
 							rowHandleParams2.topMargin = targetFrame.getTop() + frameHeight
-									- secondActivity.this.handleSize / 2 + handleSize / 2;
+									- secondActivity.this.handleSize / 2 + gap / 2;
 							adjustor11.setLayoutParams(rowHandleParams2);
 							adjustor11.setVisibility(View.VISIBLE);
 						}
@@ -11846,7 +11791,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
 							rowHandleParams3.leftMargin = targetFrame.getLeft() + frameWidth
 									/ 2 - secondActivity.this.handleSize / 2;
 							rowHandleParams3.topMargin = targetFrame.getTop() + frameHeight
-									- secondActivity.this.handleSize / 2 + handleSize / 2;
+									- secondActivity.this.handleSize / 2 + gap / 2;
 							adjustor12.setLayoutParams(rowHandleParams3);
 							adjustor12.setVisibility(View.VISIBLE);
 						}
@@ -11856,7 +11801,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
 							rowHandleParams4.leftMargin = targetFrame.getLeft() + frameWidth
 									/ 2 - secondActivity.this.handleSize / 2;
 							rowHandleParams4.topMargin = targetFrame.getTop() + frameHeight
-									- secondActivity.this.handleSize / 2 + handleSize / 2;
+									- secondActivity.this.handleSize / 2 + gap / 2;
 							adjustor14.setLayoutParams(rowHandleParams4);
 							adjustor14.setVisibility(View.VISIBLE);
 						}
@@ -11866,7 +11811,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
 							rowHandleParams5.leftMargin = targetFrame.getLeft() + frameWidth
 									/ 2 - secondActivity.this.handleSize / 2;
 							rowHandleParams5.topMargin = targetFrame.getTop() + frameHeight
-									- secondActivity.this.handleSize / 2 + handleSize / 2;
+									- secondActivity.this.handleSize / 2 + gap / 2;
 							adjustor15.setLayoutParams(rowHandleParams5);
 							adjustor15.setVisibility(View.VISIBLE);
 						}
@@ -11874,7 +11819,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
 							columnHandleParams2 = new RelativeLayout.LayoutParams(
 									secondActivity.this.handleSize, secondActivity.this.handleSize);
 							columnHandleParams2.leftMargin = targetFrame.getLeft() + frameWidth
-									- secondActivity.this.handleSize / 2 + handleSize / 2;
+									- secondActivity.this.handleSize / 2 + gap / 2;
 							columnHandleParams2.topMargin = targetFrame.getTop() + frameHeight
 									/ 2 - secondActivity.this.handleSize / 2;
 							adjustor2.setLayoutParams(columnHandleParams2);
@@ -11884,7 +11829,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
 							columnHandleParams3 = new RelativeLayout.LayoutParams(
 									secondActivity.this.handleSize, secondActivity.this.handleSize);
 							columnHandleParams3.leftMargin = targetFrame.getLeft() + frameWidth
-									- secondActivity.this.handleSize / 2 + handleSize / 2;
+									- secondActivity.this.handleSize / 2 + gap / 2;
 							columnHandleParams3.topMargin = targetFrame.getTop() + frameHeight
 									/ 2 - secondActivity.this.handleSize / 2;
 							adjustor3.setLayoutParams(columnHandleParams3);
@@ -11894,7 +11839,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
 							columnHandleParams4 = new RelativeLayout.LayoutParams(
 									secondActivity.this.handleSize, secondActivity.this.handleSize);
 							columnHandleParams4.leftMargin = targetFrame.getLeft() + frameWidth
-									- secondActivity.this.handleSize / 2 + handleSize / 2;
+									- secondActivity.this.handleSize / 2 + gap / 2;
 							columnHandleParams4.topMargin = targetFrame.getTop() + frameHeight
 									/ 2 - secondActivity.this.handleSize / 2;
 							adjustor4.setLayoutParams(columnHandleParams4);
@@ -11904,7 +11849,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
 							columnHandleParams5 = new RelativeLayout.LayoutParams(
 									secondActivity.this.handleSize, secondActivity.this.handleSize);
 							columnHandleParams5.leftMargin = targetFrame.getLeft() + frameWidth
-									- secondActivity.this.handleSize / 2 + handleSize / 2;
+									- secondActivity.this.handleSize / 2 + gap / 2;
 							columnHandleParams5.topMargin = targetFrame.getTop() + frameHeight
 									/ 2 - secondActivity.this.handleSize / 2;
 							adjustor5.setLayoutParams(columnHandleParams5);
@@ -11914,7 +11859,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
 							columnHandleParams6 = new RelativeLayout.LayoutParams(
 									secondActivity.this.handleSize, secondActivity.this.handleSize);
 							columnHandleParams6.leftMargin = targetFrame.getLeft() + frameWidth
-									- secondActivity.this.handleSize / 2 + handleSize / 2;
+									- secondActivity.this.handleSize / 2 + gap / 2;
 							columnHandleParams6.topMargin = targetFrame.getTop() + frameHeight
 									/ 2 - secondActivity.this.handleSize / 2;
 							adjustor6.setLayoutParams(columnHandleParams6);
@@ -11937,12 +11882,12 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
                 try {
                     File imageFile = new File(imageUri.getPath());
                     if (imageFile.exists()) imageFile.delete();
-                    // An imageSourceType of 18 or more scans the path with deletion and then sends
-                    // a single-file scan broadcast. Below 18 a MEDIA_MOUNTED broadcast for the
+                    // From JELLY_BEAN_MR2 on, the path is scanned with deletion and a single-file
+                    // scan broadcast is sent. Below it a MEDIA_MOUNTED broadcast for the
                     // whole external storage comes first.
-                    if (imageSourceType >= 18)
+                    if (sdkVersion >= Build.VERSION_CODES.JELLY_BEAN_MR2)
                         scanPath(imageUri.getPath(), true);
-                    if (imageSourceType < 18) {
+                    if (sdkVersion < Build.VERSION_CODES.JELLY_BEAN_MR2) {
                         Intent mediaMount = new Intent("android.intent.action.MEDIA_MOUNTED",
                                 Uri.parse("file://" + Environment.getExternalStorageDirectory()));
                         sendBroadcast(mediaMount);
@@ -11957,11 +11902,10 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
                 }
 			}
 		} catch (OutOfMemoryError err) {
-            // A duration of 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(getApplicationContext(), "Insufficient space.please free some memory.", 0).show();
+            Toast.makeText(getApplicationContext(), "Insufficient space.please free some memory.", Toast.LENGTH_SHORT).show();
             return null;
         } catch (Exception ex) {
-            Toast.makeText(getApplicationContext(), "Insufficient space.Please try again.", 0).show();
+            Toast.makeText(getApplicationContext(), "Insufficient space.Please try again.", Toast.LENGTH_SHORT).show();
             return null;
         }
         return result;
@@ -12236,9 +12180,9 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
      * create nothing. Each view starts GONE until showAdjustors. Calling this twice with the same
      * id adds a second view, and the field then points only to the newest.
      */
-    public final void createAdjustor( int layoutId) {
+    public final void createAdjustor( int handleId) {
 
-        if(layoutId == 1) {
+        if(handleId == 1) {
             adjustor1 = new View(this);
             adjustor1.setBackgroundResource(DrawableResourceIds.adjustor1);
             adjustor1.setId(1);
@@ -12247,7 +12191,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
             adjustor1.setVisibility(View.GONE);
         }
 
-         if(layoutId == 10) {
+         if(handleId == 10) {
             adjustor10 = new View(this);
             adjustor10.setBackgroundResource(DrawableResourceIds.adjustor);
             adjustor10.setId(10);
@@ -12255,7 +12199,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
             canvasLayout.addView(adjustor10);
             adjustor10.setVisibility(View.GONE);
         }
-        if(layoutId == 11) {
+        if(handleId == 11) {
             adjustor11 = new View(this);
             adjustor11.setBackgroundResource(DrawableResourceIds.adjustor);
             adjustor11.setId(11);
@@ -12263,7 +12207,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
             canvasLayout.addView(adjustor11);
             adjustor11.setVisibility(View.GONE);
         }
-        if(layoutId == 12) {
+        if(handleId == 12) {
             adjustor12 = new View(this);
             adjustor12.setBackgroundResource(DrawableResourceIds.adjustor);
             adjustor12.setId(12);
@@ -12271,7 +12215,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
             canvasLayout.addView(adjustor12);
             adjustor12.setVisibility(View.GONE);
         }
-        if(layoutId == 14) {
+        if(handleId == 14) {
             adjustor14 = new View(this);
             adjustor14.setBackgroundResource(DrawableResourceIds.adjustor);
             adjustor14.setId(14);
@@ -12279,7 +12223,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
             canvasLayout.addView(adjustor14);
             adjustor14.setVisibility(View.GONE);
         }
-        if(layoutId == 15) {
+        if(handleId == 15) {
             adjustor15 = new View(this);
             adjustor15.setBackgroundResource(DrawableResourceIds.adjustor);
             adjustor15.setId(15);
@@ -12288,7 +12232,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
             adjustor15.setVisibility(View.GONE);
         }
 
-        if(layoutId == 2) {
+        if(handleId == 2) {
             adjustor2 = new View(this);
             adjustor2.setBackgroundResource(DrawableResourceIds.adjustor1);
             adjustor2.setId(2);
@@ -12296,7 +12240,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
             canvasLayout.addView(adjustor2);
             adjustor2.setVisibility(View.GONE);
         }
-        if(layoutId == 3) {
+        if(handleId == 3) {
 
             adjustor3 = new View(this);
             adjustor3.setBackgroundResource(DrawableResourceIds.adjustor1);
@@ -12306,7 +12250,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
             adjustor3.setVisibility(View.GONE);
         }
 
-        if(layoutId == 4) {
+        if(handleId == 4) {
              adjustor4 = new View(this);
             adjustor4.setBackgroundResource(DrawableResourceIds.adjustor1);
             adjustor4.setId(4);
@@ -12316,7 +12260,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
 
         }
 
-        if(layoutId == 5) {
+        if(handleId == 5) {
              adjustor5 = new View(this);
             adjustor5.setBackgroundResource(DrawableResourceIds.adjustor1);
             adjustor5.setId(5);
@@ -12325,7 +12269,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
             adjustor5.setVisibility(View.GONE);
         }
 
-        if(layoutId == 6) {
+        if(handleId == 6) {
             adjustor6 = new View(this);
             adjustor6.setBackgroundResource(DrawableResourceIds.adjustor1);
             adjustor6.setId(6);
@@ -12375,7 +12319,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
         maskFrame=shapeLayout.findViewById(R.id.maskFrame);
         // The border layer keeps its white colour only where the mask is opaque (SRC_IN). The
         // inner mask keeps the image only where the mask is opaque (DST_IN).
-        borderMaskLayout.setmColor(Color.WHITE);
+        borderMaskLayout.setColor(Color.WHITE);
         borderMaskLayout.setMode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
         maskFrame.setMode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
 
@@ -12438,8 +12382,8 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
 
         maskFrame.setMaskName("internal");
 
-        borderMaskLayout.setmDrawableMask(defaultMaskDrawable);
-        maskFrame.setmDrawableMask(defaultMaskDrawable);
+        borderMaskLayout.setDrawableMask(defaultMaskDrawable);
+        maskFrame.setDrawableMask(defaultMaskDrawable);
 
 
 
@@ -12648,8 +12592,8 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
 
             // The second detector only reacts for layout modes below 36 or above 130. Modes 36 to
             // 130, the mask-based layouts, select a frame only through the double-tap path below.
-            if((layoutMode<36 || layoutMode>130) && doubleTapDetector2.onTouchEvent(event)) {
-                borderFrame = parentFrame;
+            if((layoutMode<36 || layoutMode>130) && singleTapDetector.onTouchEvent(event)) {
+                tappedFrame = parentFrame;
             }
             // A double tap selects the parent frame, works out its 1-based frame number, stores
             // the bitmap and opens the frame menu. The event is always consumed here, even when
@@ -12658,9 +12602,9 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
                 if(parentFrame!=null) {
 
 
-                    borderFrame = parentFrame;
+                    tappedFrame = parentFrame;
 
-                    int selectedFrameId=borderFrame.getId();
+                    int selectedFrameId=tappedFrame.getId();
                     if(selectedFrameId==R.id.frame1) {
                         selectedFrame=1;
                     }else if(selectedFrameId==R.id.frame2) {
@@ -12730,7 +12674,7 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
                     }
 
                     sourceBitmap = bitmap;
-                    editMenu.show(borderFrame,0,0);
+                    editMenu.show(tappedFrame,0,0);
 
                 }
                 return true;
@@ -12762,8 +12706,6 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
 
                     // drag the image around the screen
 
-                    touchTracker.getPoint(0);
-                    touchTracker.getPreviousPoint(0);
                     position.add(touchTracker.getMoveDelta(0));
 
                 } else if (touchTracker.getPointerCount() == 2) {
@@ -12776,29 +12718,24 @@ public class secondActivity extends AppCompatActivity implements View.OnClickLis
                     // to
                     // be on the screen.
 
-                    touchTracker.getPoint(0);
-                    touchTracker.getPreviousPoint(0);
-                    touchTracker.getPoint(1);
-                    touchTracker.getPreviousPoint(1);
-
-                    PointVector locationFrom = touchTracker.getVector(0, 1);
-                    PointVector locationTo = touchTracker.getPreviousVector(0, 1);
+                    PointVector currentSpan = touchTracker.getVector(0, 1);
+                    PointVector previousSpan = touchTracker.getPreviousVector(0, 1);
 
                     // how much to scale
 
-                    float scaleFrom = locationFrom.getLength();
-                    float scaleTo = locationTo.getLength();
+                    float endSpread = currentSpan.getLength();
+                    float startSpread = previousSpan.getLength();
 
                     // The ratio is current finger distance over previous distance. Going from 100
                     // px apart to 150 px multiplies scale by 1.5. A previous distance of zero
                     // leaves scale unchanged and avoids dividing by zero.
-                    if (scaleTo != 0.0f) {
-                        scale *= scaleFrom / scaleTo;
+                    if (startSpread != 0.0f) {
+                        scale *= endSpread / startSpread;
                     }
 
                     // the angular difference
 
-                    rotation -= PointVector.getAngle(locationFrom, locationTo);
+                    rotation -= PointVector.getAngle(currentSpan, previousSpan);
 
                 }
 
